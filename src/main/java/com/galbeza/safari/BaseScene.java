@@ -1,0 +1,16 @@
+package com.galbeza.safari;
+
+public abstract class BaseScene extends org.andengine.c.b.e {
+
+	public BaseScene(org.andengine.b.a.b camera) {
+		
+	}
+
+	/**
+	 * Called by IKnowMy.onBackPressed; by default the key is ignored.
+	 */
+	public void onSceneUpdate() {
+
+	}
+
+}

@@ -1,0 +1,54 @@
+package com.galbeza.safari;
+
+import com.galbeza.safari.enums.SoundCategory;
+
+/**
+ * Correct animal answer. The first accepted tap ends input for the whole scene and queues the
+ * panel slide and the scene restart.
+ */
+class CorrectAnimalButton
+        extends org.andengine.c.d.e {
+
+    final QuizScene scene;
+
+    CorrectAnimalButton(QuizScene pScene, float pX, float pY, org.andengine.opengl.c.d.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+        super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+        scene = pScene;
+    }
+
+    @Override
+    public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
+    {
+        boolean handled = false;
+
+        // Once inputEnabled is false, later taps fall through, so the timers below are queued only
+        // once.
+        if (pSceneTouchEvent.g() && scene.inputEnabled) {
+
+            scene.activity.onCorrectAnswer();
+            scene.activity.tracker.logEvent("UserAction", "Tap.QuizScene.CorrectAnimal.", "CorrectAnimal.", (long) 0);
+
+            // disable further input
+            scene.inputEnabled = false;
+
+            scene.activity.soundManager.stopCategory(SoundCategory.QUIZ);
+            scene.activity.soundManager.playSound("safari_quiz_correct.ogg", SoundCategory.QUIZ, 1.0f);
+
+            scene.resetSoundIcons();
+            scene.showSoundIconA();
+
+            scene.pendingTimerA = new org.andengine.b.b.c.b(2, new CorrectAnimalNextCallback(this));
+            scene.activity.getEngine().a(scene.pendingTimerA);
+
+            // The delay is the correct sound's duration plus 0.5, e.g. 1.2 gives 1.7. The key must
+            // exist in soundDurations, or unboxing null throws.
+            scene.pendingTimerB = new org.andengine.b.b.c.b(scene.activity.soundManager.soundDurations.get("safari_quiz_correct.ogg") + 0.5f,
+                    new CorrectAnimalRestartCallback(this));
+            scene.activity.getEngine().a(scene.pendingTimerB);
+
+            handled = true;
+        }
+
+        return handled;
+    }
+}

@@ -1,0 +1,23 @@
+package com.galbeza.safari;
+
+import org.andengine.b.b.c.a;
+
+/**
+ * Fired by pendingTimerA. It reaches the scene only through the button's scene field.
+ */
+class CorrectTextNextCallback
+        implements a {
+
+    final CorrectTextButton button;
+
+    CorrectTextNextCallback(CorrectTextButton pButton) {
+        button = pButton;
+    }
+
+    @Override
+    public void a(org.andengine.b.b.c.b pTimerHandler) {
+
+        // slide the panels out
+        button.scene.slidePanelsOut();
+    }
+}

@@ -1,0 +1,24 @@
+package com.galbeza.safari;
+
+import android.content.DialogInterface;
+
+/**
+ * This class contains the behavior for leaving the application.
+ */
+class ExitDialogListener implements android.content.DialogInterface.OnClickListener {
+	final MenuScene menu;
+	
+	ExitDialogListener(MenuScene menuScene) {
+		menu = menuScene;
+	}
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Ignores which, so every dialog button using this listener exits the app.
+		menu.activity.tracker.trackEvent("UserAction", "Tap.MenuScene.Exit.", "Exit.", (long) 0);
+		menu.activity.soundManager.playSound("safari_shared_sound_tap.ogg", Assets.SoundCategory.SHARED, 7);
+		menu.activity.releaseResources();
+		// finish() comes last so the tracking and sound calls run first.
+		menu.activity.finish();
+	}
+}

@@ -1,0 +1,20 @@
+package com.galbeza.safari;
+
+class RunnableScene implements Runnable {
+
+	final MenuScene scene;
+
+	RunnableScene(final MenuScene pScene) {
+		this.scene = pScene;
+	}
+
+	/**
+	 * Posted with runOnUiThread from the MenuScene constructor, so hideAds runs on the UI thread.
+	 */
+	@Override
+	public void run() {
+		this.scene.activity.hideAds();
+
+	}
+
+}

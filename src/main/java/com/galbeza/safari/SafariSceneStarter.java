@@ -1,0 +1,20 @@
+package com.galbeza.safari;
+
+import android.view.Gravity;
+
+/**
+ * Posted with runOnUiThread from the SafariScene constructor, so run() executes on the UI thread.
+ */
+class SafariSceneStarter implements Runnable {
+
+	final SafariScene scene;
+
+	SafariSceneStarter(final SafariScene scene) {
+		this.scene = scene;
+	}
+
+	@Override
+	public void run() {
+		scene.activity.setAdGravity(Gravity.TOP);
+	}
+}
