@@ -2,7 +2,7 @@ package com.galbeza.safari;
 
 import org.andengine.c.c_2;
 
-import com.galbeza.safari.assets.SoundCategory;
+import com.galbeza.safari.Assets.SoundCategory;
 
 /**
  * The animal sound starts with a step of the same length. Input comes back only when that step

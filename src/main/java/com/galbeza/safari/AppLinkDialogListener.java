@@ -18,9 +18,9 @@ class AppLinkDialogListener implements android.content.DialogInterface.OnClickLi
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Ignores which, so any dialog button using this listener opens the store page.
-		menu.activity.tracker.trackEvent("UserAction", "Tap.MenuScene.AppLink.", "AppLink.", (long) 0);
-		menu.activity.soundManager.playSound("safari_shared_sound_tap.ogg", Assets.SoundCategory.SHARED, 7);
-		menu.activity.releaseResources();
+		menu.activity.tracker.a("UserAction", "Tap.MenuScene.AppLink.", "AppLink.", (long) 0);
+		menu.activity.sounds.playSound("safari_shared_sound_tap.ogg", Assets.SoundCategory.SHARED, 7);
+		menu.activity.vibrateShort();
 		Intent link = new Intent(Intent.ACTION_VIEW);
 		// Built from getPackageName, so the link follows whatever package id the app is built
 		// with.

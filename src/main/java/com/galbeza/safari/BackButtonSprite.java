@@ -1,6 +1,6 @@
 package com.galbeza.safari;
 
-import com.galbeza.safari.assets.SoundCategory;
+import com.galbeza.safari.Assets.SoundCategory;
 
 /**
  * Back button. It is gated on backEnabled, not inputEnabled, so it works during the intro.
@@ -25,7 +25,7 @@ class BackButtonSprite extends org.andengine.c.d.e {
 			this.quizScene.activity.vibrateShort();
 			
 			// Analytics
-			this.quizScene.activity.tracker.sendEvent("UserAction", "Tap.QuizScene.Back.","Back.", 0L);
+			this.quizScene.activity.tracker.a("UserAction", "Tap.QuizScene.Back.","Back.", 0L);
 			
 			// Both flags are cleared, so a second back tap or an answer tap does nothing while the
 			// menu loads.
@@ -36,17 +36,17 @@ class BackButtonSprite extends org.andengine.c.d.e {
 			this.quizScene.activity.o().b(this.quizScene.pendingTimerA);
 			this.quizScene.activity.o().b(this.quizScene.pendingTimerB);
 			
-			this.quizScene.activity.sceneSwitches.curtainLeftSprite.w();
-			this.quizScene.activity.sceneSwitches.curtainRightSprite.w();
+			this.quizScene.activity.sceneSwitches.quizCurtainLeftSprite.w();
+			this.quizScene.activity.sceneSwitches.quizCurtainRightSprite.w();
 			
 			this.quizScene.activity.sounds.playSound("safari_shared_sound_tap.ogg", SoundCategory.SHARED, 7.0f);
 						
-			this.quizScene.activity.sceneSwitches.introSprite.a(true);
-			this.quizScene.activity.sceneSwitches.introSprite.c(false);
+			this.quizScene.activity.sceneSwitches.splashSprite.a(true);
+			this.quizScene.activity.sceneSwitches.splashSprite.c(false);
 			
-			this.quizScene.activity.sceneSwitches.introSprite.a(new org.andengine.c.a.f(0.25f));
+			this.quizScene.activity.sceneSwitches.splashSprite.a(new org.andengine.c.a.f(0.25f));
 
-			// This uses the same 0.25 as the introSprite step above. BackTimerListener then
+			// This uses the same 0.25 as the splashSprite step above. BackTimerListener then
 			// switches to the menu.
 			this.quizScene.activity.o().a(new org.andengine.b.b.c.b(0.25f, new BackTimerListener(this)));
 

@@ -2,7 +2,7 @@ package com.galbeza.safari;
 
 import org.andengine.b.b.c.a;
 
-import com.galbeza.safari.assets.TransitionType;
+import com.galbeza.safari.Assets.TransitionType;
 
 /**
  * Runs when the 0.25 s back timer ends and replaces the quiz with a new MenuScene.

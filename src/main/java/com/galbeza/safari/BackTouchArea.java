@@ -27,11 +27,11 @@ class BackTouchArea extends org.andengine.c.d.e
 
             scene.activity.sounds.playSound("safari_shared_sound_tap.ogg", SoundCategory.SHARED, 7.0f);
 
-            scene.activity.sceneSwitches.fadeOverlay.a(true);
-            scene.activity.sceneSwitches.fadeOverlay.c(false);
+            scene.activity.sceneSwitches.splashSprite.a(true);
+            scene.activity.sceneSwitches.splashSprite.c(false);
             // This modifier and the timer below both use 0.25. Change them together so the switch
             // lines up with it.
-            scene.activity.sceneSwitches.fadeOverlay.a(new org.andengine.c.a.f (0.25f));
+            scene.activity.sceneSwitches.splashSprite.a(new org.andengine.c.a.f (0.25f));
 
             scene.activity.o().a(new org.andengine.b.b.c.b (0.25f, new BackTransitionTimer(this)));
 

@@ -19,12 +19,12 @@ class BackgroundMoveTask
     protected Void doInBackground(Void... pParams) {
 
         // move the left panel to x = 0
-        scene.activity.panelLayer.leftPanel.a(new org.andengine.c.a.j(
-                3.0f, scene.activity.panelLayer.leftPanel.p(), 0.0f, org.andengine.f.h.a.g.a()));
+        scene.activity.sceneSwitches.quizCurtainLeftSprite.a(new org.andengine.c.a.j(
+                3.0f, scene.activity.sceneSwitches.quizCurtainLeftSprite.p(), 0.0f, org.andengine.f.h.a.g.a()));
 
         // move the right panel to x = 640
-        scene.activity.panelLayer.rightPanel.a(new org.andengine.c.a.j(
-                3.0f, scene.activity.panelLayer.rightPanel.p(), 640.0f, org.andengine.f.h.a.g.a()));
+        scene.activity.sceneSwitches.quizCurtainRightSprite.a(new org.andengine.c.a.j(
+                3.0f, scene.activity.sceneSwitches.quizCurtainRightSprite.p(), 640.0f, org.andengine.f.h.a.g.a()));
 
         return null;
     }

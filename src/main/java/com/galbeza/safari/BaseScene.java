@@ -13,4 +13,11 @@ public abstract class BaseScene extends org.andengine.c.b.e {
 
 	}
 
+	/**
+	 * Called when the scene is shown; by default it does nothing.
+	 */
+	public void onShow() {
+
+	}
+
 }

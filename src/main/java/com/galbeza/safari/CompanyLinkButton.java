@@ -22,9 +22,9 @@ class CompanyLinkButton extends org.andengine.c.d.e {
 		// Gated by menu.rateEnabled like the other buttons; the method still returns true for
 		// every event.
 		if (pSceneTouchEvent.g() && menu.rateEnabled) {
-			menu.activity.releaseResources();
-			menu.activity.tracker.trackEvent("UserAction", "Tap.MenuScene.Companylink.", "Companylink.", (long) 0);
-			menu.activity.soundManager.playSound("safari_shared_sound_tap.ogg", Assets.SoundCategory.SHARED, 7);
+			menu.activity.vibrateShort();
+			menu.activity.tracker.a("UserAction", "Tap.MenuScene.Companylink.", "Companylink.", (long) 0);
+			menu.activity.sounds.playSound("safari_shared_sound_tap.ogg", Assets.SoundCategory.SHARED, 7);
 			Intent link = new Intent(Intent.ACTION_VIEW);
 			link.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Games"));
 			// With SINGLE_TOP and CLEAR_TOP, an existing copy of the target activity in this task

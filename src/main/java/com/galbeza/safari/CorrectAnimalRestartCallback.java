@@ -1,6 +1,6 @@
 package com.galbeza.safari;
 
-import com.galbeza.safari.enums.TransitionType;
+import com.galbeza.safari.Assets.TransitionType;
 import org.andengine.b.b.c.a;
 
 /**
@@ -20,6 +20,6 @@ class CorrectAnimalRestartCallback
     public void a(org.andengine.b.b.c.b pTimerHandler) {
 
         // switch to a new quiz scene
-        button.scene.activity.switchScene(new QuizScene(), TransitionType.QUIZ);
+        button.scene.activity.setScene(new QuizScene(), TransitionType.QUIZ);
     }
 }

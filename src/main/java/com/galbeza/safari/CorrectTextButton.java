@@ -1,6 +1,6 @@
 package com.galbeza.safari;
 
-import com.galbeza.safari.enums.SoundCategory;
+import com.galbeza.safari.Assets.SoundCategory;
 
 /**
  * Correct text answer. The first accepted tap ends input for the whole scene and queues the panel
@@ -25,26 +25,26 @@ class CorrectTextButton
         // once.
         if (pSceneTouchEvent.g() && scene.inputEnabled) {
 
-            scene.activity.onCorrectAnswer();
-            scene.activity.tracker.logEvent("UserAction", "Tap.QuizScene.TextCorrect.", "TextCorrect.", (long) 0);
+            scene.activity.vibratePattern();
+            scene.activity.tracker.a("UserAction", "Tap.QuizScene.TextCorrect.", "TextCorrect.", (long) 0);
 
             // disable further input
             scene.inputEnabled = false;
 
-            scene.activity.soundManager.stopCategory(SoundCategory.QUIZ);
-            scene.activity.soundManager.playSound("safari_quiz_correct.ogg", SoundCategory.QUIZ, 1.0f);
+            scene.activity.sounds.pauseSounds(SoundCategory.QUIZ);
+            scene.activity.sounds.playSound("safari_quiz_correct.ogg", SoundCategory.QUIZ, 1.0f);
 
             scene.resetSoundIcons();
             scene.showSoundIconA();
 
             scene.pendingTimerA = new org.andengine.b.b.c.b(2, new CorrectTextNextCallback(this));
-            scene.activity.getEngine().a(scene.pendingTimerA);
+            scene.activity.o().a(scene.pendingTimerA);
 
             // The delay is the correct sound's duration plus 0.5, e.g. 1.2 gives 1.7. The key must
-            // exist in soundDurations, or unboxing null throws.
-            scene.pendingTimerB = new org.andengine.b.b.c.b(scene.activity.soundManager.soundDurations.get("safari_quiz_correct.ogg") + 0.5f,
+            // exist in quizSoundVolumes, or unboxing null throws.
+            scene.pendingTimerB = new org.andengine.b.b.c.b(scene.activity.sounds.quizSoundVolumes.get("safari_quiz_correct.ogg") + 0.5f,
                     new CorrectTextRestartCallback(this));
-            scene.activity.getEngine().a(scene.pendingTimerB);
+            scene.activity.o().a(scene.pendingTimerB);
 
         } else {
 

@@ -15,9 +15,9 @@ class ExitDialogListener implements android.content.DialogInterface.OnClickListe
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Ignores which, so every dialog button using this listener exits the app.
-		menu.activity.tracker.trackEvent("UserAction", "Tap.MenuScene.Exit.", "Exit.", (long) 0);
-		menu.activity.soundManager.playSound("safari_shared_sound_tap.ogg", Assets.SoundCategory.SHARED, 7);
-		menu.activity.releaseResources();
+		menu.activity.tracker.a("UserAction", "Tap.MenuScene.Exit.", "Exit.", (long) 0);
+		menu.activity.sounds.playSound("safari_shared_sound_tap.ogg", Assets.SoundCategory.SHARED, 7);
+		menu.activity.vibrateShort();
 		// finish() comes last so the tracking and sound calls run first.
 		menu.activity.finish();
 	}

@@ -3,7 +3,7 @@ package com.galbeza.safari;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.galbeza.safari.assets.SoundCategory;
+import com.galbeza.safari.Assets.SoundCategory;
 
 class FacebookSprite extends org.andengine.c.d.e {
 

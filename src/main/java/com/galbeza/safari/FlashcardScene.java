@@ -1,6 +1,6 @@
 package com.galbeza.safari;
 
-import com.galbeza.safari.assets.SoundCategory;
+import com.galbeza.safari.Assets.SoundCategory;
 
 import org.andengine.c.c_2;
 import org.andengine.d.a.a.a.a.a.a.a;
@@ -78,7 +78,7 @@ public class FlashcardScene extends BaseScene {
         createSoundButtons();
         startAnimalAnimations();
         playAnimalSound();
-        game.tracker.trackScreen("FlashcardScene." + animalName);
+        game.tracker.a("FlashcardScene." + animalName);
         // Posted to the UI thread instead of being called from the constructor.
         game.runOnUiThread(new DelayedGameStarter(this));
     }
@@ -90,12 +90,12 @@ public class FlashcardScene extends BaseScene {
     private void loadTexturePacks() {
         try {
             org.andengine.d.a.a.a.a.a.b sharedTexturePack = new org.andengine.d.a.a.a.a.a.c(
-            game.getContext(), "gfx/shared/").a(game.getAssets(), "SharedPack.xml");
+            game.q(), "gfx/shared/").a(game.getAssets(), "SharedPack.xml");
             sharedTexturePack.b();
             sharedPack = sharedTexturePack.a();
             
             org.andengine.d.a.a.a.a.a.b flashcardTexturePack = new org.andengine.d.a.a.a.a.a.c(
-            game.getContext(), "gfx/" + animalFolder).a(game.getAssets(), "FlashcardPack.xml");
+            game.q(), "gfx/" + animalFolder).a(game.getAssets(), "FlashcardPack.xml");
             flashcardTexturePack.b();
             flashcardPack = flashcardTexturePack.a();
         } catch (a e) {
@@ -108,17 +108,17 @@ public class FlashcardScene extends BaseScene {
     
     final void showIntroTab() {
         introTab.a(true);
-        a(new org.andengine.c.a.b(0.2f, new SScaleListener(this)));
+        a(new org.andengine.c.a.b(0.2f, new IntroTabScaleListener(this)));
     }
     
     final void showText1Tab() {
         text1Tab.a(true);
-        a(new org.andengine.c.a.b(0.2f, new UScaleListener(this)));
+        a(new org.andengine.c.a.b(0.2f, new Text1TabScaleListener(this)));
     }
     
     final void showText2Tab() {
         text2Tab.a(true);
-        a(new org.andengine.c.a.b(0.2f, new WScaleListener(this)));
+        a(new org.andengine.c.a.b(0.2f, new Text2TabScaleListener(this)));
     }
     
     final void showText3Tab() {
@@ -132,7 +132,7 @@ public class FlashcardScene extends BaseScene {
     	introTabRegion = flashcardPack.a(0);
         // Centres the tab on (325, 400). For example, a 300 by 200 region is placed at (175, 300).
         introTab = new FlashcardAnimalSprite(this, 325 - introTabRegion.d() / 2f, 400 - introTabRegion.e() / 2f,
-        	introTabRegion, game.getVertexBufferObjectManager());
+        	introTabRegion, game.p());
         a((c_2) introTab);
         a((org.andengine.c.b.d) introTab);
         introTab.a(true);
@@ -141,7 +141,7 @@ public class FlashcardScene extends BaseScene {
 	private void createText1Tab() {
     	text1TabRegion = flashcardPack.a(1);
         text1Tab = new FlashcardTextOneSprite(this, 325 - text1TabRegion.d() / 2f, 400 - text1TabRegion.e() / 2f, 
-        	text1TabRegion, game.getVertexBufferObjectManager());
+        	text1TabRegion, game.p());
         a((c_2) text1Tab);
         a((org.andengine.c.b.d) text1Tab);
         text1Tab.a(false);
@@ -152,7 +152,7 @@ public class FlashcardScene extends BaseScene {
         // Centres the button horizontally on x = 640. For example, a 200-wide region sits at x =
         // 540.
         backButton = new Text0Button(this, 640 - backButtonRegion.d() / 2f, 10, 
-            backButtonRegion, game.getVertexBufferObjectManager());
+            backButtonRegion, game.p());
         a((c_2) backButton);
         a((org.andengine.c.b.d) backButton);
     }
@@ -160,7 +160,7 @@ public class FlashcardScene extends BaseScene {
 	private void createAnimalButton1() {
     	animalButton1Region = flashcardPack.a(5);
         animalButton1 = new Text1Button(this, 520, 150,
-            animalButton1Region, game.getVertexBufferObjectManager());
+            animalButton1Region, game.p());
         a((c_2) animalButton1);
         a((org.andengine.c.b.d) animalButton1);
     }
@@ -168,7 +168,7 @@ public class FlashcardScene extends BaseScene {
 	private void createAnimalButton2() {
     	animalButton2Region = flashcardPack.a(6);
         animalButton2 = new Text2Button(this, 580, 320,
-            animalButton2Region, game.getVertexBufferObjectManager());
+            animalButton2Region, game.p());
         a((c_2) animalButton2);
         a((org.andengine.c.b.d) animalButton2);
     }
@@ -176,7 +176,7 @@ public class FlashcardScene extends BaseScene {
 	private void createAnimalButton3() {
     	animalButton3Region = flashcardPack.a(7);
         animalButton3 = new Text3Button(this, 650, 490,
-            animalButton3Region, game.getVertexBufferObjectManager());
+            animalButton3Region, game.p());
         a((c_2) animalButton3);
         a((org.andengine.c.b.d) animalButton3);
     }
@@ -186,13 +186,13 @@ public class FlashcardScene extends BaseScene {
     	soundButtonRegion = sharedPack.a(2);
     	soundOffRegion = sharedPack.a(1);
         // Right-aligned to x = 1280. For example, a 96-wide region starts at x = 1184.
-        soundOffIcon = new org.andengine.c.d.e(1280 - soundOffRegion.d(), 0, soundOffRegion, game.getVertexBufferObjectManager());
+        soundOffIcon = new org.andengine.c.d.e(1280 - soundOffRegion.d(), 0, soundOffRegion, game.p());
         // Both start from SoundManager.sfxEnabled, and the icon and the button always get opposite
         // values.
         soundOffIcon.a(!SoundManager.sfxEnabled);
         a((c_2) soundOffIcon);
         soundButton = new MuteButton2(this, 1280 - soundButtonRegion.d(), 0,
-        soundButtonRegion, game.getVertexBufferObjectManager());
+        soundButtonRegion, game.p());
         soundButton.f(0);
         soundOffIcon.f(0);
         soundButton.a(SoundManager.sfxEnabled);
@@ -204,7 +204,7 @@ public class FlashcardScene extends BaseScene {
 	 * settings 0 to 3 selects the intro, text1, text2 or text3 tab. Nothing happens when settings
 	 * equals currentTab. Any other value runs only the common steps for all four tabs.
 	 */
-	private void showTab(int settings) {
+	void showTab(int settings) {
     	if(currentTab != settings) {
     		b((org.andengine.c.b.d) introTab);
     		b((org.andengine.c.b.d) text1Tab);
@@ -277,12 +277,12 @@ public class FlashcardScene extends BaseScene {
     	650 + animalButton3.c() / 2f, 650, org.andengine.f.h.a.a.a()));
     	
     	// Must pick the same sprite as attachAnimalCharacter: giraffe, lion, monkey and tiger use
-    	// animalSpriteB, all other animals use animalSpriteA.
+    	// flashcardBrownSprite, all other animals use flashcardBlueSprite.
     	if(!animalName.equals("giraffe") && !animalName.equals("lion")
     	&& !animalName.equals("monkey") && !animalName.equals("tiger")) {
-            game.sceneSwitches.animalSpriteA.a(new org.andengine.c.a.m(1.25f, 0.95f, 1f, org.andengine.f.h.a.a.a()));
+            game.sceneSwitches.flashcardBlueSprite.a(new org.andengine.c.a.m(1.25f, 0.95f, 1f, org.andengine.f.h.a.a.a()));
     	} else {
-    		game.sceneSwitches.animalSpriteB.a(new org.andengine.c.a.m(1.25f, 0.95f, 1f, org.andengine.f.h.a.a.a()));
+    		game.sceneSwitches.flashcardBrownSprite.a(new org.andengine.c.a.m(1.25f, 0.95f, 1f, org.andengine.f.h.a.a.a()));
     	}
     }
     
@@ -294,9 +294,9 @@ public class FlashcardScene extends BaseScene {
     private void attachAnimalCharacter() {
     	if(!animalName.equals("giraffe") && !animalName.equals("lion")
     	&& !animalName.equals("monkey") && !animalName.equals("tiger")) {
-    		a((c_2) game.sceneSwitches.animalSpriteA);
+    		a((c_2) game.sceneSwitches.flashcardBlueSprite);
     	} else {
-    		a((c_2) game.sceneSwitches.animalSpriteB);
+    		a((c_2) game.sceneSwitches.flashcardBrownSprite);
     	}
     }
     
@@ -314,7 +314,7 @@ public class FlashcardScene extends BaseScene {
     void createText2Tab() {
     	text2TabRegion = flashcardPack.a(2);
         text2Tab = new FlashcardTextTwoSprite(this, 325 - text2TabRegion.d() / 2f, 400 - text2TabRegion.e() / 2f, 
-        	text2TabRegion, game.getVertexBufferObjectManager());
+        	text2TabRegion, game.p());
         a((c_2) text2Tab);
         a((org.andengine.c.b.d) text2Tab);
         text2Tab.a(false);
@@ -323,7 +323,7 @@ public class FlashcardScene extends BaseScene {
 	void createText3Tab() {
     	text3TabRegion = flashcardPack.a(3);
         text3Tab = new Image3Button(this, 325 - text3TabRegion.d() / 2f, 400 - text3TabRegion.e() / 2f, 
-        text3TabRegion, game.getVertexBufferObjectManager());
+        text3TabRegion, game.p());
         a((c_2) text3Tab);
         a((org.andengine.c.b.d) text3Tab);
         text3Tab.a(false);
@@ -333,7 +333,7 @@ public class FlashcardScene extends BaseScene {
     	// The background comes from the shared pack, not from the animal's folder.
     	backgroundRegion = sharedPack.a(0);
         backgroundSprite = new BackButton(this, 0, 0, backgroundRegion, 
-        	game.getVertexBufferObjectManager());
+        	game.p());
         backgroundSprite.f(0);
         a((org.andengine.c.b.d) backgroundSprite);
         a((c_2) backgroundSprite);

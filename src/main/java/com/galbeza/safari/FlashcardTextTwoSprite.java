@@ -1,6 +1,6 @@
 package com.galbeza.safari;
 
-import com.galbeza.safari.assets.SoundCategory;
+import com.galbeza.safari.Assets.SoundCategory;
 
 class FlashcardTextTwoSprite extends org.andengine.c.d.e {
 

@@ -22,9 +22,9 @@ class GooglePlusButton extends org.andengine.c.d.e {
 		// Acts only when g() holds and menu.rateEnabled is true; MenuAnimationCallback.b clears
 		// that flag and MenuEnableCallback.a sets it again.
 		if (pSceneTouchEvent.g() && menu.rateEnabled) {
-			menu.activity.releaseResources();
-			menu.activity.tracker.trackEvent("UserAction", "Tap.MenuScene.GooglePlus.", "GooglePlus.", (long) 0);
-			menu.activity.soundManager.playSound("safari_shared_sound_tap.ogg", Assets.SoundCategory.SHARED, 7);
+			menu.activity.vibrateShort();
+			menu.activity.tracker.a("UserAction", "Tap.MenuScene.GooglePlus.", "GooglePlus.", (long) 0);
+			menu.activity.sounds.playSound("safari_shared_sound_tap.ogg", Assets.SoundCategory.SHARED, 7);
 			Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://plus.google.com/u/0/100000000000000000000/posts"));
 			menu.activity.startActivity(link);
 		}

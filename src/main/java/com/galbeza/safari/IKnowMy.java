@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.google.ads.AdView;
 import com.google.ads.d_2;
-import com.galbeza.safari.assets.TransitionType;
+import com.galbeza.safari.Assets.TransitionType;
 
 import org.andengine.opengl.view.RenderSurfaceView;
 

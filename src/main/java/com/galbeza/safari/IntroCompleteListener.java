@@ -23,7 +23,7 @@ class IntroCompleteListener implements org.andengine.c.a.i
         task.scene.a((org.andengine.c.b.d) task.scene.ballSprite);
     }
 
-    // Starts the ball animation and shows the toolbar
+    // Starts the ball animation and shows the canopy
     @Override
     public void b(org.andengine.f.h.e pModifier, Object pItem)
     {
@@ -31,8 +31,8 @@ class IntroCompleteListener implements org.andengine.c.a.i
         task.scene.ballSprite.a(true);
         task.scene.ballSprite.c(false);
 
-        task.scene.activity.sceneSwitches.toolbar.a(true);
-        task.scene.activity.sceneSwitches.toolbar.c(false);
+        task.scene.activity.sceneSwitches.canopySprite.a(true);
+        task.scene.activity.sceneSwitches.canopySprite.c(false);
     }
 
     private final IntroTask2 task;

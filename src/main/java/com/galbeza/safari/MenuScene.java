@@ -3,7 +3,7 @@ package com.galbeza.safari;
 import android.app.AlertDialog;
 import android.media.MediaPlayer;
 
-import com.galbeza.safari.assets.SoundCategory;
+import com.galbeza.safari.Assets.SoundCategory;
 
 import org.andengine.c.c_2;
 import org.andengine.d.a.a.a.a.a.a.a;

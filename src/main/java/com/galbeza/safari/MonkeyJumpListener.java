@@ -1,6 +1,6 @@
 package com.galbeza.safari;
 
-import com.galbeza.safari.enums.TransitionType;
+import com.galbeza.safari.Assets.TransitionType;
 import org.andengine.b.b.c.a;
 
 class MonkeyJumpListener implements a {

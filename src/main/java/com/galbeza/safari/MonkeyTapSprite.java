@@ -1,6 +1,6 @@
 package com.galbeza.safari;
 
-import com.galbeza.safari.enums.SoundCategory;
+import com.galbeza.safari.Assets.SoundCategory;
 
 class MonkeyTapSprite extends org.andengine.c.d.a_2 {
 
@@ -20,7 +20,7 @@ class MonkeyTapSprite extends org.andengine.c.d.a_2 {
 			scene.pointerDown = true;
 		}
 		if (pSceneTouchEvent.g() && scene.pointerDown && scene.monkeyReady && !scene.monkeyJumping && !scene.zebraBusy) {
-			IKnowMy.vibrator.vibrateShort();
+			IKnowMy.instance.vibrateShort();
 			scene.activity.tracker.a("UserAction", "Tap.SafariScene.Monkey.", "Monkey.", 0L);
 			SafariScene.startAnimalSound(scene, scene.activity.sounds.animalSoundVolumes.get("safari_animal_sound_monkey.ogg"), "monkey");
 			// Six 110 ms frames stepping from 5 down to 0, then 30 ms back on frame 5, for 690 ms

@@ -23,7 +23,7 @@ class MusicStartCallback implements org.andengine.c.a.i {
 			c_2 pAccelerationModifier) {
 		// MuteButton sets sfxEnabled false when muting, so music is not restarted while muted.
 		if(SoundManager.sfxEnabled) {
-			menu.activity.soundManager.musicPlayer.start();
+			menu.activity.sounds.musicPlayer.start();
 		}
 	}
 }

@@ -17,21 +17,21 @@ class MuteButton extends org.andengine.c.d.e {
 	public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent,
 				float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		if (pSceneTouchEvent.g() && menu.rateEnabled) {
-			menu.activity.releaseResources();
-			menu.activity.tracker.trackEvent("UserAction", "Tap.MenuScene.Mute.", "Mute.", (long) 0);
-			menu.activity.soundManager.playSound("safari_shared_sound_tap.ogg", Assets.SoundCategory.SHARED, 7);
-			// The l() value of musicOnSprite picks the toggle direction; the two music sprites
+			menu.activity.vibrateShort();
+			menu.activity.tracker.a("UserAction", "Tap.MenuScene.Mute.", "Mute.", (long) 0);
+			menu.activity.sounds.playSound("safari_shared_sound_tap.ogg", Assets.SoundCategory.SHARED, 7);
+			// The l() value of muteButton picks the toggle direction; it and soundOffIcon
 			// always get opposite a() values.
-			if (menu.musicOnSprite.l()) {
-				menu.activity.soundManager.musicPlayer.pause();
-				menu.musicOnSprite.a(false);
-				menu.musicOffSprite.a(true);
+			if (menu.muteButton.l()) {
+				menu.activity.sounds.musicPlayer.pause();
+				menu.muteButton.a(false);
+				menu.soundOffIcon.a(true);
 				// sfxEnabled is static, so MusicStartCallback also sees the muted state.
 				SoundManager.sfxEnabled = false;
 			} else {
-				menu.activity.soundManager.musicPlayer.start();
-				menu.musicOnSprite.a(true);
-				menu.musicOffSprite.a(false);
+				menu.activity.sounds.musicPlayer.start();
+				menu.muteButton.a(true);
+				menu.soundOffIcon.a(false);
 				SoundManager.sfxEnabled = true;
 			}
 		}

@@ -15,7 +15,7 @@ class OpenInfoSceneCallback implements a {
 	@Override
 	public void a(org.andengine.b.b.c.b pTimerHandler) {
 		// A new SafariScene is built on every call with the fixed arguments 0, 0 and 1.0f.
-		menu.activity.switchScene(new SafariScene(0, 0, 1.0f), Assets.TransitionType.SCENE);
-		menu.activity.o().b(menu.sceneTimer);
+		menu.activity.setScene(new SafariScene(0, 0, 1.0f), Assets.TransitionType.SCENE);
+		menu.activity.o().b(menu.transitionTimer);
 	}
 }

@@ -14,8 +14,8 @@ class OpenQuizSceneCallback implements a {
 	
 	@Override
 	public void a(org.andengine.b.b.c.b pTimerHandler) {
-		// A new QuizScene is built on every call; menu.sceneTimer is then passed to o().b.
-		menu.activity.switchScene(new QuizScene(), Assets.TransitionType.SCENE);
-		menu.activity.o().b(menu.sceneTimer);
+		// A new QuizScene is built on every call; menu.transitionTimer is then passed to o().b.
+		menu.activity.setScene(new QuizScene(), Assets.TransitionType.SCENE);
+		menu.activity.o().b(menu.transitionTimer);
 	}
 }

@@ -17,11 +17,11 @@ class QuizButton extends org.andengine.c.d.e {
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		boolean handled = false;
 		if (pSceneTouchEvent.g() && menu.rateEnabled) {
-			menu.activity.releaseResources();
-			menu.activity.tracker.trackEvent("UserAction", "Tap.MenuScene.Quiz.", "Quiz.", (long) 0);
+			menu.activity.vibrateShort();
+			menu.activity.tracker.a("UserAction", "Tap.MenuScene.Quiz.", "Quiz.", (long) 0);
 			// Static flag set before animateToRateState, so it is already true whenever that runs.
 			QuizScene.constructing = true;
-			menu.activity.soundManager.playSound("safari_shared_sound_tap.ogg", Assets.SoundCategory.SHARED, 7);
+			menu.activity.sounds.playSound("safari_shared_sound_tap.ogg", Assets.SoundCategory.SHARED, 7);
 			menu.animateToRateState();
 			handled = true;
 		}

@@ -117,8 +117,8 @@ public class QuizScene extends BaseScene {
 		
 		// Sounds are loaded before chooseQuestionType, because it calls setQuestionNumber on the
 		// same object.
-		activity.sounds.loadSounds();
-		activity.sounds.prepareSounds();
+		activity.sounds.loadAnimalSounds();
+		activity.sounds.loadQuizSounds();
 		
 		chooseQuestionType();
 		loadTextureAtlases();
@@ -135,7 +135,7 @@ public class QuizScene extends BaseScene {
 
 		
 		// Analytics
-		activity.tracker.sendView("QuizScene.");
+		activity.tracker.a("QuizScene.");
 		
 		// Ads
 		QuizStartRunnable quizUpdaterRunnable = new QuizStartRunnable(this);
@@ -295,25 +295,25 @@ public class QuizScene extends BaseScene {
 		// These sprites live on activity.sceneSwitches and are shared between scenes. t() runs
 		// only on constructions after the first.
 		if (!QuizScene.constructing) {
-			activity.sceneSwitches.skySprite.t();
+			activity.sceneSwitches.quizBackgroundSprite.t();
 		}
-		this.a((c_2) activity.sceneSwitches.skySprite);
+		this.a((c_2) activity.sceneSwitches.quizBackgroundSprite);
 	}
 	
 	private void attachFooterSprite() {
 		if (!QuizScene.constructing) {
-			activity.sceneSwitches.foregroundSprite.t();
+			activity.sceneSwitches.quizForegroundSprite.t();
 		}
-		this.a((c_2) activity.sceneSwitches.foregroundSprite);
+		this.a((c_2) activity.sceneSwitches.quizForegroundSprite);
 	}
 	
 	private void attachPanelSprites() {
 		if (!QuizScene.constructing) {
-			activity.sceneSwitches.curtainLeftSprite.t();
-			activity.sceneSwitches.curtainRightSprite.t();
+			activity.sceneSwitches.quizCurtainLeftSprite.t();
+			activity.sceneSwitches.quizCurtainRightSprite.t();
 		}
-		this.a((c_2) activity.sceneSwitches.curtainLeftSprite);
-		this.a((c_2) activity.sceneSwitches.curtainRightSprite);
+		this.a((c_2) activity.sceneSwitches.quizCurtainLeftSprite);
+		this.a((c_2) activity.sceneSwitches.quizCurtainRightSprite);
 	}
 	
 	/** PANEL ANIMATION SPRITE METHODS **********************************/
@@ -329,10 +329,10 @@ public class QuizScene extends BaseScene {
 	/** INTRO SPRITE ANIMATION METHODS **********************************/
 	
 	private void startIntro() {
-		activity.sceneSwitches.introSprite.t();
-        activity.sceneSwitches.introSprite.a(false);
-        activity.sceneSwitches.introSprite.c(true);
-        this.a((c_2) activity.sceneSwitches.introSprite);
+		activity.sceneSwitches.splashSprite.t();
+        activity.sceneSwitches.splashSprite.a(false);
+        activity.sceneSwitches.splashSprite.c(true);
+        this.a((c_2) activity.sceneSwitches.splashSprite);
 		
 		// Input stays off until SoundQuestionListener (attribute question) or AnimalSoundListener
 		// (sound question) turns it back on.
@@ -451,14 +451,14 @@ public class QuizScene extends BaseScene {
 			
 			Random r = new Random();
 			int firstIndex = r.nextInt(choices.size());
-			this.activity.sounds.setQuestionNumber(firstIndex + 1);
+			this.activity.sounds.setQuizQuestion(firstIndex + 1);
 			// choices holds 0–7, so choices.get(i) equals i, and the question number runs 1–8.
 			// intValue() makes this call remove(int) rather than remove(Object).
 			this.correctAnimal = animalNamesList.remove(choices.get(firstIndex).intValue());
 		}
 		
 		// For example, "safari_animal_sound_lion.ogg". The name must match a key in
-		// soundDurations.
+		// animalSoundVolumes.
 		this.questionSoundFile = "safari_animal_sound_" + this.correctAnimal + ".ogg";
 		
 		this.animalOneIndex = animalIndexesMap.get(this.correctAnimal);
@@ -574,8 +574,8 @@ public class QuizScene extends BaseScene {
 	@Override
     public void f() {
 		// Reset panel positions
-		activity.sceneSwitches.curtainLeftSprite.c(0);
-		activity.sceneSwitches.curtainRightSprite.c(640);
+		activity.sceneSwitches.quizCurtainLeftSprite.c(0);
+		activity.sceneSwitches.quizCurtainRightSprite.c(640);
 		
         super.f();
 

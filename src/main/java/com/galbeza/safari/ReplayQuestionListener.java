@@ -2,7 +2,7 @@ package com.galbeza.safari;
 
 import org.andengine.c.c_2;
 
-import com.galbeza.safari.assets.SoundCategory;
+import com.galbeza.safari.Assets.SoundCategory;
 
 /**
  * Replays the question, then repeats the icon steps that follow it.

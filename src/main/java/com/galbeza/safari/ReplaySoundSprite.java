@@ -1,6 +1,6 @@
 package com.galbeza.safari;
 
-import com.galbeza.safari.assets.SoundCategory;
+import com.galbeza.safari.Assets.SoundCategory;
 
 /**
  * Replay button. Taps do nothing while inputEnabled is false, so the question cannot restart
@@ -28,10 +28,10 @@ class ReplaySoundSprite extends org.andengine.c.d.e {
 			this.quizScene.activity.sounds.playSound("safari_shared_sound_tap.ogg", SoundCategory.SHARED, 7.0f);
 			
 			// Analytics
-			this.quizScene.activity.tracker.sendEvent("UserAction", "Tap.QuizScene.ReplayQuestion.", "ReplayQuestion.", 0L);
+			this.quizScene.activity.tracker.a("UserAction", "Tap.QuizScene.ReplayQuestion.", "ReplayQuestion.", 0L);
 			
 			// Delay by question sound duration
-			org.andengine.c.a.b replayQuestion = new org.andengine.c.a.b(this.quizScene.activity.sounds.questionDurations.get("safari_quiz_question_"), new ReplayQuestionListener(this));
+			org.andengine.c.a.b replayQuestion = new org.andengine.c.a.b(this.quizScene.activity.sounds.quizSoundVolumes.get("safari_quiz_question_"), new ReplayQuestionListener(this));
 			// The step lasts the question's duration. The listener plays the question at its start
 			// and the icons and animal sound at its end.
 			this.a(replayQuestion);

@@ -20,9 +20,9 @@ class SafariButton extends org.andengine.c.d.e {
 		// event reports false.
 		boolean handled = false;
 		if (pSceneTouchEvent.g() && menu.rateEnabled) {
-			menu.activity.tracker.trackEvent("UserAction", "Tap.MenuScene.Safari.", "Safari.", (long) 0);
-			menu.activity.releaseResources();
-			menu.activity.soundManager.playSound("safari_shared_sound_tap.ogg", Assets.SoundCategory.SHARED, 7);
+			menu.activity.tracker.a("UserAction", "Tap.MenuScene.Safari.", "Safari.", (long) 0);
+			menu.activity.vibrateShort();
+			menu.activity.sounds.playSound("safari_shared_sound_tap.ogg", Assets.SoundCategory.SHARED, 7);
 			menu.animateToMenuState();
 			handled = true;
 		}

@@ -226,7 +226,7 @@ public class SafariScene extends BaseScene implements org.andengine.c.b.c, org.a
 	}
 
 	private void createBirdSprite() {
-		birdSprite = new WaterfallTouchArea(this, 473.0f, 196.0f, activity.sceneSwitches.birdTiledRegion, activity.p());
+		birdSprite = new WaterfallTouchArea(this, 473.0f, 196.0f, activity.sceneSwitches.waterfallAnimation, activity.p());
 		birdSprite.b(true);
 		birdSprite.a(250, true);
 		a((org.andengine.c.b.d) birdSprite);
@@ -281,7 +281,7 @@ public class SafariScene extends BaseScene implements org.andengine.c.b.c, org.a
 	}
 
 	private void createMonkeySprite() {
-		monkeySprite = new MonkeyTapSprite(this, 1660.0f, 194.0f, activity.sceneSwitches.monkeyTiledRegion, activity.p());
+		monkeySprite = new MonkeyTapSprite(this, 1660.0f, 194.0f, activity.sceneSwitches.monkeyAnimation, activity.p());
 		monkeySprite.b(true);
 		monkeySprite.f(0.0f);
 		monkeySprite.a(5);
@@ -289,7 +289,7 @@ public class SafariScene extends BaseScene implements org.andengine.c.b.c, org.a
 	}
 
 	private void createHippoSprite() {
-		hippoSprite = new HippoTouchArea(this, 485.0f, 540.0f, activity.sceneSwitches.hippoTiledRegion, activity.p());
+		hippoSprite = new HippoTouchArea(this, 485.0f, 540.0f, activity.sceneSwitches.hippoAnimation, activity.p());
 		hippoSprite.b(true);
 		hippoSprite.f(0.0f);
 		hippoSprite.a(7);
@@ -389,7 +389,7 @@ public class SafariScene extends BaseScene implements org.andengine.c.b.c, org.a
 	}
 
 	private void attachSpritesToLayers() {
-		SceneRegistry.foregroundLayer.a(activity.sceneSwitches.foregroundScenery);
+		SceneRegistry.foregroundLayer.a(activity.sceneSwitches.foregroundSprite);
 		SceneRegistry.foregroundLayer.a(ballSprite);
 		SceneRegistry.foregroundLayer.a(pendulumSprite);
 		SceneRegistry.foregroundLayer.a(firstAnimal);
@@ -400,10 +400,10 @@ public class SafariScene extends BaseScene implements org.andengine.c.b.c, org.a
 		SceneRegistry.foregroundLayer.a(sixthAnimal);
 		SceneRegistry.foregroundLayer.a(seventhAnimal);
 
-		SceneRegistry.backgroundLayer.a(activity.sceneSwitches.backgroundScenery);
+		SceneRegistry.backgroundLayer.a(activity.sceneSwitches.skySprite);
         SceneRegistry.backgroundLayer.a(birdSprite);
 
-		SceneRegistry.uiLayer.a(activity.sceneSwitches.uiScenery);
+		SceneRegistry.uiLayer.a(activity.sceneSwitches.canopySprite);
 		SceneRegistry.uiLayer.a(lionSprite);
 		SceneRegistry.uiLayer.a(tigerSprite);
 		SceneRegistry.uiLayer.a(zebraSprite);
@@ -501,11 +501,11 @@ public class SafariScene extends BaseScene implements org.andengine.c.b.c, org.a
 		createMusicButtons();
 		createSoundButtons();
 
-		activity.sceneSwitches.hudOverlay.t();
+		activity.sceneSwitches.splashSprite.t();
 
-		activity.sceneSwitches.hudOverlay.a(false);
-		activity.sceneSwitches.hudOverlay.c(true);
-		sceneLayer.a((c_2) activity.sceneSwitches.hudOverlay);
+		activity.sceneSwitches.splashSprite.a(false);
+		activity.sceneSwitches.splashSprite.c(true);
+		sceneLayer.a((c_2) activity.sceneSwitches.splashSprite);
 		activity.camera.a(sceneLayer);
 		sceneLayer.b(true);
 	}
@@ -521,7 +521,7 @@ public class SafariScene extends BaseScene implements org.andengine.c.b.c, org.a
 		musicOffSprite.a(!SoundManager.sfxEnabled);
 		sceneLayer.a((c_2) musicOffSprite);
 
-		musicOnSprite = new ToggleFlashcardTouchArea(this, 1280.0f - musicOffTexture.d(), 0f, musicOffTexture, activity.p());
+		musicOnSprite = new MuteTouchArea(this, 1280.0f - musicOffTexture.d(), 0f, musicOffTexture, activity.p());
 		musicOnSprite.f(0.0f);
 		musicOffSprite.f(0.0f);
 		musicOnSprite.a(SoundManager.sfxEnabled);
@@ -541,7 +541,7 @@ public class SafariScene extends BaseScene implements org.andengine.c.b.c, org.a
 		soundOnSprite.a(!SoundManager.musicEnabled);
 		sceneLayer.a((c_2) soundOnSprite);
 
-		soundOffSprite = new MuteTouchArea(this, 1280.0f - soundOnTexture.d() - musicOffTexture.d() - 5, 0f, soundOnTexture, activity.p());
+		soundOffSprite = new ToggleFlashcardTouchArea(this, 1280.0f - soundOnTexture.d() - musicOffTexture.d() - 5, 0f, soundOnTexture, activity.p());
 		soundOffSprite.f(0.0f);
 		soundOnSprite.f(0.0f);
 		soundOffSprite.a(SoundManager.musicEnabled);
@@ -812,6 +812,6 @@ public class SafariScene extends BaseScene implements org.andengine.c.b.c, org.a
 		SceneRegistry.backgroundLayer = null;
 		SceneRegistry.foregroundLayer = null;
 
-		activity.sounds.unloadSounds();
+		activity.sounds.releaseSceneSounds();
 	}
 }

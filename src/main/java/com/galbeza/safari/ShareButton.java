@@ -20,9 +20,9 @@ class ShareButton extends org.andengine.c.d.e {
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		// Same gate as the other menu buttons: nothing happens while menu.rateEnabled is false.
 		if (pSceneTouchEvent.g() && menu.rateEnabled) {
-			menu.activity.releaseResources();
-			menu.activity.tracker.trackEvent("UserAction", "Tap.MenuScene.Share.", "Share.", (long) 0);
-			menu.activity.soundManager.playSound("safari_shared_sound_tap.ogg", Assets.SoundCategory.SHARED, 7);
+			menu.activity.vibrateShort();
+			menu.activity.tracker.a("UserAction", "Tap.MenuScene.Share.", "Share.", (long) 0);
+			menu.activity.sounds.playSound("safari_shared_sound_tap.ogg", Assets.SoundCategory.SHARED, 7);
 			Intent shareIntent = new Intent(Intent.ACTION_SEND);
 			shareIntent.setType("text/plain");
 			shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Safari Animals for Kids");

@@ -17,17 +17,17 @@ class SlidePanelsTask extends AsyncTask<Void, Void, Void> {
 	
 	@Override
 	protected Void doInBackground(Void... params) {		
-		this.quizScene.activity.sceneSwitches.curtainLeftSprite.a(
+		this.quizScene.activity.sceneSwitches.quizCurtainLeftSprite.a(
 				new org.andengine.c.a.j(
 						5, 
-						this.quizScene.activity.sceneSwitches.curtainLeftSprite.p(),
-						60 - this.quizScene.activity.sceneSwitches.curtainLeftSprite.c(), 
+						this.quizScene.activity.sceneSwitches.quizCurtainLeftSprite.p(),
+						60 - this.quizScene.activity.sceneSwitches.quizCurtainLeftSprite.c(), 
 						a.a()
 				));
-		this.quizScene.activity.sceneSwitches.curtainRightSprite.a(
+		this.quizScene.activity.sceneSwitches.quizCurtainRightSprite.a(
 				new org.andengine.c.a.j(
 						5, 
-						this.quizScene.activity.sceneSwitches.curtainRightSprite.p(), 
+						this.quizScene.activity.sceneSwitches.quizCurtainRightSprite.p(), 
 						1220, 
 						a.a()
 				));
@@ -35,7 +35,7 @@ class SlidePanelsTask extends AsyncTask<Void, Void, Void> {
 		// Runs alongside IntroStepListener's step of the same length. The question starts 0.5 s
 		// in, so this ends 0.5 s after it.
 		org.andengine.c.a.b slideFinished = new org.andengine.c.a.b(
-				this.quizScene.activity.sounds.questionDurations.get("safari_quiz_question_") + 1, 
+				this.quizScene.activity.sounds.quizSoundVolumes.get("safari_quiz_question_") + 1, 
 				new SlideFinishedListener(this));
 		this.quizScene.a(slideFinished);
 		

@@ -2,7 +2,7 @@ package com.galbeza.safari;
 
 import org.andengine.c.c_2;
 
-import com.galbeza.safari.assets.SoundCategory;
+import com.galbeza.safari.Assets.SoundCategory;
 
 /**
  * Plays the spoken question once its 0.5 s delay ends, half a second into SoundQuestionListener's

@@ -1,6 +1,6 @@
 package com.galbeza.safari;
 
-import com.galbeza.safari.assets.TransitionType;
+import com.galbeza.safari.Assets.TransitionType;
 
 import org.andengine.c.c_2;
 import org.andengine.f.h.e;

@@ -23,12 +23,12 @@ class ToggleFlashcardTouchArea extends org.andengine.c.d.e
 
             scene.activity.sounds.playSound("safari_shared_sound_tap.ogg", SoundCategory.SHARED, 7.0f);
 
-            // The visibility of soundOnSprite is the stored state. The on and off sprites are
-            // always set to opposite values.
-            if (scene.soundOnSprite.l())
+            // The visibility of soundOffSprite, this toggle's own sprite, is the stored state. The
+            // on and off sprites are always set to opposite values.
+            if (scene.soundOffSprite.l())
             {
-                scene.soundOnSprite.a(false);
-                scene.soundOffSprite.a(true);
+                scene.soundOffSprite.a(false);
+                scene.soundOnSprite.a(true);
 
                 // musicEnabled decides whether animal taps open a flashcard.
                 SoundManager.musicEnabled = false;
@@ -36,8 +36,8 @@ class ToggleFlashcardTouchArea extends org.andengine.c.d.e
 
             else
             {
-                scene.soundOnSprite.a(true);
-                scene.soundOffSprite.a(false);
+                scene.soundOffSprite.a(true);
+                scene.soundOnSprite.a(false);
 
                 SoundManager.musicEnabled = true;
             }

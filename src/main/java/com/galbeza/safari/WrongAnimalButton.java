@@ -1,6 +1,6 @@
 package com.galbeza.safari;
 
-import com.galbeza.safari.enums.SoundCategory;
+import com.galbeza.safari.Assets.SoundCategory;
 
 /**
  * Wrong animal answer. Input stays enabled, so the player can keep tapping, and each tap restarts
@@ -23,13 +23,13 @@ class WrongAnimalButton
 
         if (pSceneTouchEvent.g() && scene.inputEnabled) {
 
-            scene.activity.onWrongAnswer();
+            scene.activity.vibrateShort();
             // This shares the "Tap.QuizScene.WrongAnimal." action with both wrong text buttons.
             // Only the "WrongAnimal." label tells them apart.
-            scene.activity.tracker.logEvent("UserAction", "Tap.QuizScene.WrongAnimal.", "WrongAnimal.", (long) 0);
+            scene.activity.tracker.a("UserAction", "Tap.QuizScene.WrongAnimal.", "WrongAnimal.", (long) 0);
 
-            scene.activity.soundManager.stopCategory(SoundCategory.QUIZ);
-            scene.activity.soundManager.playSound("safari_quiz_wrong.ogg", SoundCategory.QUIZ, 1.0f);
+            scene.activity.sounds.pauseSounds(SoundCategory.QUIZ);
+            scene.activity.sounds.playSound("safari_quiz_wrong.ogg", SoundCategory.QUIZ, 1.0f);
 
             scene.showSoundIconAt(1);
             scene.showSoundIconB();

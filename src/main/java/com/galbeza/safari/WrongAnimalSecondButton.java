@@ -1,6 +1,6 @@
 package com.galbeza.safari;
 
-import com.galbeza.safari.enums.SoundCategory;
+import com.galbeza.safari.Assets.SoundCategory;
 
 /**
  * A wrong answer using icon index 2 that hides the icons. handled starts false and becomes true
@@ -23,13 +23,13 @@ class WrongAnimalSecondButton
 
         if (pSceneTouchEvent.g() && scene.inputEnabled) {
 
-            scene.activity.onWrongAnswer();
+            scene.activity.vibrateShort();
             // This logs the same action and "TextWrong." label as WrongTextButton, so the tracker
             // cannot tell the two apart.
-            scene.activity.tracker.logEvent("UserAction", "Tap.QuizScene.WrongAnimal.", "TextWrong.", (long) 0);
+            scene.activity.tracker.a("UserAction", "Tap.QuizScene.WrongAnimal.", "TextWrong.", (long) 0);
 
-            scene.activity.soundManager.stopCategory(SoundCategory.QUIZ);
-            scene.activity.soundManager.playSound("safari_quiz_wrong.ogg", SoundCategory.QUIZ, 1.0f);
+            scene.activity.sounds.pauseSounds(SoundCategory.QUIZ);
+            scene.activity.sounds.playSound("safari_quiz_wrong.ogg", SoundCategory.QUIZ, 1.0f);
 
             scene.showSoundIconAt(2);
             scene.hideSoundIcons();

@@ -1,6 +1,6 @@
 package com.galbeza.safari;
 
-import com.galbeza.safari.assets.SoundCategory;
+import com.galbeza.safari.Assets.SoundCategory;
 
 /**
  * Third slot, holding a wrong animal. Stopping QUIZ sounds first keeps the wrong cue from
@@ -26,9 +26,9 @@ class WrongAnimalSprite extends org.andengine.c.d.e {
 			this.quizScene.activity.vibrateShort();
 			
 			// Analytics
-			this.quizScene.activity.tracker.sendEvent("UserAction", "Tap.QuizScene.WrongAnimal.", "WrongAnimal.", 0L);
+			this.quizScene.activity.tracker.a("UserAction", "Tap.QuizScene.WrongAnimal.", "WrongAnimal.", 0L);
 			
-			this.quizScene.activity.sounds.stopSounds(SoundCategory.QUIZ);
+			this.quizScene.activity.sounds.pauseSounds(SoundCategory.QUIZ);
 			this.quizScene.activity.sounds.playSound("safari_quiz_wrong.ogg", SoundCategory.QUIZ, 1.0f);
 			
 			// Passing 2 sends soundIconB to soundIconCX, the third animal's column.

@@ -1,6 +1,6 @@
 package com.galbeza.safari;
 
-import com.galbeza.safari.enums.SoundCategory;
+import com.galbeza.safari.Assets.SoundCategory;
 
 /**
  * Wrong text answer. Input stays enabled, so the player can keep tapping, and each tap restarts
@@ -23,11 +23,11 @@ class WrongTextButton
 
         if (pSceneTouchEvent.g() && scene.inputEnabled) {
 
-            scene.activity.onWrongAnswer();
-            scene.activity.tracker.logEvent("UserAction", "Tap.QuizScene.WrongAnimal.", "TextWrong.", (long) 0);
+            scene.activity.vibrateShort();
+            scene.activity.tracker.a("UserAction", "Tap.QuizScene.WrongAnimal.", "TextWrong.", (long) 0);
 
-            scene.activity.soundManager.stopCategory(SoundCategory.QUIZ);
-            scene.activity.soundManager.playSound("safari_quiz_wrong.ogg", SoundCategory.QUIZ, 1.0f);
+            scene.activity.sounds.pauseSounds(SoundCategory.QUIZ);
+            scene.activity.sounds.playSound("safari_quiz_wrong.ogg", SoundCategory.QUIZ, 1.0f);
 
             // Same icon steps as WrongAnimalButton: index 1, then soundIconB.
             // WrongAnimalSecondButton uses index 2 and hides the icons.

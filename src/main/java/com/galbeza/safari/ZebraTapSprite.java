@@ -1,7 +1,7 @@
 package com.galbeza.safari;
 
-import com.galbeza.safari.enums.SoundCategory;
-import com.galbeza.safari.enums.TransitionType;
+import com.galbeza.safari.Assets.SoundCategory;
+import com.galbeza.safari.Assets.TransitionType;
 
 class ZebraTapSprite extends org.andengine.c.d.e {
 
@@ -25,7 +25,7 @@ class ZebraTapSprite extends org.andengine.c.d.e {
 			scene.pointerDown = true;
 		}
 		if (pSceneTouchEvent.g() && scene.pointerDown && scene.zebraReady && !scene.monkeyJumping && !scene.zebraBusy) {
-			IKnowMy.vibrator.vibrateShort();
+			IKnowMy.instance.vibrateShort();
 			scene.activity.tracker.a("UserAction", "Tap.SafariScene.Zebra.", "Zebra.", 0L);
 			SafariScene.startAnimalSound(scene, scene.activity.sounds.animalSoundVolumes.get("safari_animal_sound_zebra.ogg"), "zebra");
 			// Stops the previous zebra stream before starting a new one, so repeated taps never

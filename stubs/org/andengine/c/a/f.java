@@ -1,0 +1,14 @@
+// Stand-in for the game engine: a fade-in modifier (alpha 0 to 1 over the seconds).
+package org.andengine.c.a;
+
+public class f extends org.andengine.f.h.e {
+
+	public f(final float seconds) {
+		super(seconds, null);
+	}
+
+	@Override
+	protected void apply(final org.andengine.c.a_2 item, final float progress) {
+		item.setAlpha(between(0f, 1f, progress, null));
+	}
+}

@@ -1,0 +1,28 @@
+// Stand-in for the game engine: a texture region (a rectangle of a texture).
+package org.andengine.opengl.c.d;
+
+public class d implements b {
+
+	private final float x;
+	private final float y;
+	private final float width;
+	private final float height;
+
+	/** Built by the texture pack loader. */
+	public d(final float x, final float y, final float width, final float height) {
+		this.x = x;
+		this.y = y;
+		this.width = width;
+		this.height = height;
+	}
+
+	@Override
+	public float d() {
+		return this.width;
+	}
+
+	@Override
+	public float e() {
+		return this.height;
+	}
+}
