@@ -216,6 +216,11 @@ public class a_2 implements c_2 {
 		return java.util.Collections.unmodifiableList(this.children);
 	}
 
+	/** The parent, or null for a root (a scene, the HUD) or a detached entity. */
+	public a_2 getParent() {
+		return this.parent;
+	}
+
 	public float getScale() {
 		return this.scale;
 	}

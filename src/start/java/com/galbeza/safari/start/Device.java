@@ -62,6 +62,8 @@ public class Device {
 		// A device knows the length of its media; Robolectric's MediaPlayer needs to be told.
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		// As on a user build, files left open are not reported.
+		dalvik.system.CloseGuard.setEnabled(false);
 		ShadowLog.clear();
 		indexAssets(RuntimeEnvironment.getApplication().getAssets(), "");
 		final Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -272,11 +274,12 @@ public class Device {
 			player("scene music", sounds.voicePlayer, news);
 		}
 		final ShadowVibrator vibrator = shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE));
-		if (vibrator.getPattern() != null) {
+		if (vibrator.getPattern() != null && vibrator.getPattern().length > 1) {
 			news.add("vibrate pattern " + java.util.Arrays.toString(vibrator.getPattern()));
 			ShadowVibrator.reset();
-		} else if (vibrator.getMilliseconds() > 0) {
-			news.add("vibrate " + vibrator.getMilliseconds() + " ms");
+		} else if (vibrator.getMilliseconds() > 0 || vibrator.getPattern() != null) {
+			news.add("vibrate " + (vibrator.getPattern() != null ? vibrator.getPattern()[0] : vibrator.getMilliseconds())
+					+ " ms");
 			ShadowVibrator.reset();
 		}
 		for (Intent started = shadowOf(activity).getNextStartedActivity(); started != null; started = shadowOf(
