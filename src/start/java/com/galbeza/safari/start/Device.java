@@ -63,7 +63,7 @@ public class Device {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		// As on a user build, files left open are not reported.
-		dalvik.system.CloseGuard.setEnabled(false);
+		dalvik.system.CloseGuard.setReporter((message, allocationSite) -> { });
 		ShadowLog.clear();
 		indexAssets(RuntimeEnvironment.getApplication().getAssets(), "");
 		final Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
