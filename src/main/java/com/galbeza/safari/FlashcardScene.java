@@ -143,7 +143,6 @@ public class FlashcardScene extends BaseScene {
         text1Tab = new FlashcardTextOneSprite(this, 325 - text1TabRegion.d() / 2f, 400 - text1TabRegion.e() / 2f, 
         	text1TabRegion, game.p());
         a((c_2) text1Tab);
-        a((org.andengine.c.b.d) text1Tab);
         text1Tab.a(false);
     }
     
@@ -316,7 +315,6 @@ public class FlashcardScene extends BaseScene {
         text2Tab = new FlashcardTextTwoSprite(this, 325 - text2TabRegion.d() / 2f, 400 - text2TabRegion.e() / 2f, 
         	text2TabRegion, game.p());
         a((c_2) text2Tab);
-        a((org.andengine.c.b.d) text2Tab);
         text2Tab.a(false);
     }
     
@@ -325,7 +323,6 @@ public class FlashcardScene extends BaseScene {
         text3Tab = new Image3Button(this, 325 - text3TabRegion.d() / 2f, 400 - text3TabRegion.e() / 2f, 
         text3TabRegion, game.p());
         a((c_2) text3Tab);
-        a((org.andengine.c.b.d) text3Tab);
         text3Tab.a(false);
     }
     

@@ -127,8 +127,8 @@ public class SafariScene extends BaseScene implements org.andengine.c.b.c, org.a
 
 		activity = IKnowMy.getInstance();
 		this.b(true);
-		activity.camera.b(x, y);
 		activity.camera.e(s);
+		activity.camera.b(x, y);
 		loadTextureAtlases();
 
 		activity.sounds.loadAnimalSounds();

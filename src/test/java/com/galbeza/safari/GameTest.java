@@ -62,7 +62,7 @@ public abstract class GameTest {
 		return quiz;
 	}
 
-	/** Opens the elephant's flashcard from the safari and waits until it takes taps. */
+	/** Opens the flashcard of the animal that elephantSprite shows and waits until it takes taps. */
 	protected FlashcardScene flashcard() {
 		tap(safari().elephantSprite);
 		final FlashcardScene card = (FlashcardScene) shown();
