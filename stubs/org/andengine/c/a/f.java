@@ -4,11 +4,11 @@ package org.andengine.c.a;
 public class f extends org.andengine.f.h.e {
 
 	public f(final float seconds) {
-		super(seconds, null);
+		super(seconds, 0f, 1f, null);
 	}
 
 	@Override
 	protected void apply(final org.andengine.c.a_2 item, final float progress) {
-		item.setAlpha(between(0f, 1f, progress, null));
+		item.setAlpha(value(progress));
 	}
 }

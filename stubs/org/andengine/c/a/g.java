@@ -4,11 +4,11 @@ package org.andengine.c.a;
 public class g extends org.andengine.f.h.e {
 
 	public g(final float seconds) {
-		super(seconds, null);
+		super(seconds, 1f, 0f, null);
 	}
 
 	@Override
 	protected void apply(final org.andengine.c.a_2 item, final float progress) {
-		item.setAlpha(between(1f, 0f, progress, null));
+		item.setAlpha(value(progress));
 	}
 }

@@ -5,23 +5,16 @@ import java.util.function.DoubleUnaryOperator;
 
 public class k extends org.andengine.f.h.e {
 
-	private final float from;
-	private final float to;
-	private final DoubleUnaryOperator ease;
-
 	public k(final float seconds, final float from, final float to) {
 		this(seconds, from, to, null);
 	}
 
 	public k(final float seconds, final float from, final float to, final DoubleUnaryOperator ease) {
-		super(seconds, null);
-		this.from = from;
-		this.to = to;
-		this.ease = ease;
+		super(seconds, from, to, ease);
 	}
 
 	@Override
 	protected void apply(final org.andengine.c.a_2 item, final float progress) {
-		item.a_(item.p(), between(this.from, this.to, progress, this.ease));
+		item.a_(item.p(), value(progress));
 	}
 }

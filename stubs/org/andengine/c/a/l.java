@@ -4,15 +4,11 @@ package org.andengine.c.a;
 
 public class l extends org.andengine.f.h.e {
 
-	private final float from;
-	private final float to;
 	private final float centerX;
 	private final float centerY;
 
 	public l(final float seconds, final float from, final float to, final float centerX, final float centerY) {
-		super(seconds, null);
-		this.from = from;
-		this.to = to;
+		super(seconds, from, to, null);
 		this.centerX = centerX;
 		this.centerY = centerY;
 	}
@@ -24,6 +20,6 @@ public class l extends org.andengine.f.h.e {
 
 	@Override
 	protected void apply(final org.andengine.c.a_2 item, final float progress) {
-		item.f(between(this.from, this.to, progress, null));
+		item.f(value(progress));
 	}
 }

@@ -10,10 +10,26 @@ public abstract class e {
 
 	private final float seconds;
 	private final org.andengine.c.a.i listener;
+	private final float from;
+	private final float to;
+	private final DoubleUnaryOperator ease;
 
 	protected e(final float seconds, final org.andengine.c.a.i listener) {
+		this(seconds, listener, 0, 0, null);
+	}
+
+	/** A modifier that takes a value from one number to another; a null ease is linear. */
+	protected e(final float seconds, final float from, final float to, final DoubleUnaryOperator ease) {
+		this(seconds, null, from, to, ease);
+	}
+
+	private e(final float seconds, final org.andengine.c.a.i listener, final float from, final float to,
+			final DoubleUnaryOperator ease) {
 		this.seconds = seconds;
 		this.listener = listener;
+		this.from = from;
+		this.to = to;
+		this.ease = ease;
 	}
 
 	// ===== used inside the stand-in: an entity calls these for each of its registrations =====
@@ -52,9 +68,9 @@ public abstract class e {
 	/** Sets the item's value for progress 0..1 (not yet eased). */
 	protected abstract void apply(org.andengine.c.a_2 item, float progress);
 
-	/** from + (to - from) * ease(progress); a null ease is linear. */
-	protected static float between(final float from, final float to, final float progress, final DoubleUnaryOperator ease) {
-		final float p = ease == null ? progress : (float) ease.applyAsDouble(progress);
-		return from + (to - from) * p;
+	/** The value at a progress: from + (to - from) * ease(progress). */
+	protected float value(final float progress) {
+		final float p = this.ease == null ? progress : (float) this.ease.applyAsDouble(progress);
+		return this.from + (this.to - this.from) * p;
 	}
 }
