@@ -34,16 +34,14 @@ public class a_2 {
 		return this.motionEvent.getAction();
 	}
 
-	/** Down (the first pointer's or another's). */
+	/** Down: the first finger touches (another finger's down shows only in e()). */
 	public boolean f() {
-		final int action = this.motionEvent.getActionMasked();
-		return action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN;
+		return this.motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN;
 	}
 
-	/** Up (the last pointer's or another's). */
+	/** Up: the last finger lets go (another finger's up shows only in e()). */
 	public boolean g() {
-		final int action = this.motionEvent.getActionMasked();
-		return action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_POINTER_UP;
+		return this.motionEvent.getActionMasked() == MotionEvent.ACTION_UP;
 	}
 
 	/** Move. */

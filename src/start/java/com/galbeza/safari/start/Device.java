@@ -59,8 +59,9 @@ public class Device {
 	private final Map<MediaPlayer, ShadowMediaPlayer.State> playerStates = new IdentityHashMap<>();
 
 	private Device() {
-		// A device knows the length of its media; Robolectric's MediaPlayer needs to be told.
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+		// A device knows the length of its media; Robolectric's MediaPlayer needs to be told. The
+		// length is long, as each loop of a looping player makes Robolectric schedule its end twice.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		// As on a user build, files left open are not reported.
 		dalvik.system.CloseGuard.setReporter((message, allocationSite) -> { });
