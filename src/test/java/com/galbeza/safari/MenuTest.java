@@ -91,7 +91,7 @@ public class MenuTest extends GameTest {
 	}
 
 	@Test
-	public void linksOpenFacebookGooglePlusAndTheDeveloperPage() {
+	public void facebookOpensTheAppWhenInstalledElseTheWebPage() {
 		final MenuScene menu = menu();
 		tap(menu.facebookSprite);
 		assertTrue(shadowOf(game).getNextStartedActivity().getDataString().startsWith("https://www.facebook.com/"));
@@ -100,20 +100,36 @@ public class MenuTest extends GameTest {
 		shadowOf(game.getPackageManager()).installPackage(facebook);
 		tap(menu.facebookSprite);
 		assertTrue(shadowOf(game).getNextStartedActivity().getDataString().startsWith("fb://profile/"));
-		tap(menu.googlePlusButton);
+	}
+
+	@Test
+	public void googlePlusOpensItsPage() {
+		tap(menu().googlePlusButton);
 		assertTrue(shadowOf(game).getNextStartedActivity().getDataString().startsWith("https://plus.google.com/"));
-		tap(menu.companyLinkButton);
+	}
+
+	@Test
+	public void companyLinkOpensTheDevelopersStorePage() {
+		tap(menu().companyLinkButton);
 		final Intent company = shadowOf(game).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, company.getAction());
 		assertTrue(company.getDataString().startsWith("https://play.google.com/store/apps/developer"));
 	}
 
 	@Test
-	public void backOffersToRateThenOpensTheStore() {
+	public void backOffersToRate() {
 		menu();
 		news();
 		device.back();
-		assertHas(news(), "sound safari_shared_sound_tap.ogg");
+		final List<String> news = news();
+		assertHas(news, "sound safari_shared_sound_tap.ogg");
+		assertTrue(news.toString(), news.stream().anyMatch(line -> line.startsWith("dialog Rate ")));
+	}
+
+	@Test
+	public void rateOpensTheAppsStorePage() {
+		menu();
+		device.back();
 		device.dialogButton(true);
 		final Intent store = shadowOf(game).getNextStartedActivity();
 		assertEquals("market://details?id=com.galbeza.safari", store.getDataString());
