@@ -1,17 +1,13 @@
-// Stand-in for the game engine: a texture region (a rectangle of a texture).
+// Stand-in for the game engine: a texture region (a rectangle of a texture); only its size is kept.
 package org.andengine.opengl.c.d;
 
 public class d implements b {
 
-	private final float x;
-	private final float y;
 	private final float width;
 	private final float height;
 
 	/** Built by the texture pack loader. */
-	public d(final float x, final float y, final float width, final float height) {
-		this.x = x;
-		this.y = y;
+	public d(final float width, final float height) {
 		this.width = width;
 		this.height = height;
 	}

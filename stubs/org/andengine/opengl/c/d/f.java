@@ -1,35 +1,17 @@
-// Stand-in for the game engine: a tiled texture region (columns x rows tiles of one size).
+// Stand-in for the game engine: a tiled texture region (columns x rows tiles of one size); its
+// width and height are one tile's.
 package org.andengine.opengl.c.d;
 
-public class f implements c {
+public class f extends d implements c {
 
-	private final float x;
-	private final float y;
-	private final float tileWidth;
-	private final float tileHeight;
 	private final int columns;
 	private final int rows;
 
 	/** Built by the region factory. */
-	public f(final float x, final float y, final float tileWidth, final float tileHeight, final int columns, final int rows) {
-		this.x = x;
-		this.y = y;
-		this.tileWidth = tileWidth;
-		this.tileHeight = tileHeight;
+	public f(final float tileWidth, final float tileHeight, final int columns, final int rows) {
+		super(tileWidth, tileHeight);
 		this.columns = columns;
 		this.rows = rows;
-	}
-
-	/** Tile width. */
-	@Override
-	public float d() {
-		return this.tileWidth;
-	}
-
-	/** Tile height. */
-	@Override
-	public float e() {
-		return this.tileHeight;
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public final class b {
 		}
 		final String path = assetBasePath + file;
 		final int[] size = imageSize(context.getAssets(), path);
-		return new org.andengine.opengl.c.d.f(x, y, size[0] / (float) columns, size[1] / (float) rows, columns, rows);
+		return new org.andengine.opengl.c.d.f(size[0] / (float) columns, size[1] / (float) rows, columns, rows);
 	}
 
 	/** Width and height of an image asset: from a PNG's header, else through BitmapFactory. */

@@ -44,8 +44,7 @@ public class c {
 						throw new IllegalArgumentException("<textureregion> outside <texture>");
 					}
 					final int id = Integer.parseInt(required(parser, "id").trim());
-					library.put(id, new org.andengine.opengl.c.d.d(optionalInt(parser, "x"), optionalInt(parser, "y"),
-							Integer.parseInt(required(parser, "width").trim()),
+					library.put(id, new org.andengine.opengl.c.d.d(Integer.parseInt(required(parser, "width").trim()),
 							Integer.parseInt(required(parser, "height").trim())));
 					regionCount++;
 				}
