@@ -1,5 +1,6 @@
 package com.galbeza.safari;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -26,6 +27,10 @@ class AppLinkDialogListener implements android.content.DialogInterface.OnClickLi
 		// with.
 		link.setData(Uri.parse("market://details?id=" + menu.activity.getPackageName()));
 		link.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		menu.activity.startActivity(link);
+		try {
+			menu.activity.startActivity(link);
+		} catch (ActivityNotFoundException e) {
+			// No app store on the device: the dialog just closes.
+		}
 	}
 }

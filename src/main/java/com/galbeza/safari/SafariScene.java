@@ -376,8 +376,8 @@ public class SafariScene extends BaseScene implements org.andengine.c.b.c, org.a
 		thirdAnimal = new Cloud(birdStartPos.get(2), -500, thirdAnimalTexture, activity.p(), birdRotations.get(2));
 		fourthAnimal = new Cloud(birdStartPos.get(3), -500, fourthAnimalTexture, activity.p(), birdRotations.get(3));
 		fifthAnimal = new Cloud(birdStartPos.get(4), -500, thirdAnimalTexture, activity.p(), birdRotations.get(4));
-		sixthAnimal = new Cloud(birdStartPos.get(5), -500, firstAnimalTexture, activity.p(), birdRotations.get(4));
-		seventhAnimal = new Cloud(birdStartPos.get(6), -500, seventhAnimalTexture, activity.p(), birdRotations.get(4));
+		sixthAnimal = new Cloud(birdStartPos.get(5), -500, firstAnimalTexture, activity.p(), birdRotations.get(5));
+		seventhAnimal = new Cloud(birdStartPos.get(6), -500, seventhAnimalTexture, activity.p(), birdRotations.get(6));
 
 		a((org.andengine.c.b.d) firstAnimal);
 		a((org.andengine.c.b.d) secondAnimal);

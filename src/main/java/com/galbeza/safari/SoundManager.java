@@ -1,5 +1,6 @@
 package com.galbeza.safari;
 
+import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -71,23 +72,30 @@ public class SoundManager {
 	
 	/**
 	 * Queues the file in the category's pool and stores the returned pool id under soundId,
-	 * replacing any earlier id for that name. If the asset cannot be opened, the exception is
-	 * printed and the name stays unmapped. The return value is always 0.
+	 * replacing any earlier id for that name; a quiz sound that is replaced is unloaded. If the
+	 * asset cannot be opened, the exception is printed and the name stays unmapped. The return
+	 * value is always 0.
 	 */
 	public int loadSound(String soundId, SoundCategory soundCategory, String filePath) {
 		try {
 			AssetManager mgr = game.getAssets();
+			AssetFileDescriptor afd = mgr.openFd(filePath);
 			if(soundCategory.equals(SoundCategory.SHARED)) {
-    			sharedSoundIds.put(soundId, sharedSoundPool.load(mgr.openFd(filePath), 1));
+    			sharedSoundIds.put(soundId, sharedSoundPool.load(afd, 1));
     		} else if(soundCategory.equals(SoundCategory.FLASHCARD)) {
-    			flashcardSoundIds.put(soundId, flashcardSoundPool.load(mgr.openFd(filePath), 1));
+    			flashcardSoundIds.put(soundId, flashcardSoundPool.load(afd, 1));
     		} else if(soundCategory.equals(SoundCategory.QUIZ)) {
-    			quizSoundIds.put(soundId, quizSoundPool.load(mgr.openFd(filePath), 1));
+    			Integer replaced = quizSoundIds.put(soundId, quizSoundPool.load(afd, 1));
+    			if (replaced != null) {
+    				quizSoundPool.unload(replaced);
+    			}
     		} else if(soundCategory.equals(SoundCategory.ANIMAL)) {
-    			animalSoundIds.put(soundId, animalSoundPool.load(mgr.openFd(filePath), 1));
+    			animalSoundIds.put(soundId, animalSoundPool.load(afd, 1));
     		} else if(soundCategory.equals(SoundCategory.SCENE)) {
-    			sceneSoundIds.put(soundId, sceneSoundPool.load(mgr.openFd(filePath), 1));
+    			sceneSoundIds.put(soundId, sceneSoundPool.load(afd, 1));
     		}
+			// The pool keeps its own copy of the file, so the descriptor can be closed.
+			afd.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -362,14 +370,15 @@ public class SoundManager {
 	
 	public void releaseAll() {
 		if(musicPlayer != null) {
-			musicPlayer.reset();
+			musicPlayer.release();
 			musicPlayer = null;
 		}
 		if(voicePlayer != null) {
-			voicePlayer.reset();
+			voicePlayer.release();
 			voicePlayer = null;
 		}
 		
+		releaseSceneSounds();
 		releaseSharedSounds();
 		releaseAnimalSounds();
 		releaseFlashcardSounds();
