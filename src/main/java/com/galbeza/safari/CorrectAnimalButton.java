@@ -41,8 +41,8 @@ class CorrectAnimalButton
             scene.activity.o().a(scene.pendingTimerA);
 
             // The delay is the correct sound's duration plus 0.5, e.g. 1.2 gives 1.7. The key must
-            // exist in quizSoundVolumes, or unboxing null throws.
-            scene.pendingTimerB = new org.andengine.b.b.c.b(scene.activity.sounds.quizSoundVolumes.get("safari_quiz_correct.ogg") + 0.5f,
+            // exist in quizSoundDurations, or unboxing null throws.
+            scene.pendingTimerB = new org.andengine.b.b.c.b(scene.activity.sounds.quizSoundDurations.get("safari_quiz_correct.ogg") + 0.5f,
                     new CorrectAnimalRestartCallback(this));
             scene.activity.o().a(scene.pendingTimerB);
 

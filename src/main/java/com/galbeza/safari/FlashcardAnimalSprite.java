@@ -28,7 +28,7 @@ class FlashcardAnimalSprite extends org.andengine.c.d.e {
 			// The lookup uses the same key as the sound just played, so the file name and the map
 			// entry must stay in step.
 			this.scene
-			.unlockTouchAfter(this.scene.game.sounds.animalSoundVolumes
+			.unlockTouchAfter(this.scene.game.sounds.animalSoundDurations
 					.get(this.scene.animalSoundFile));
 			this.scene.showIntroTab();
 

@@ -31,7 +31,7 @@ class FlashcardTextOneSprite extends org.andengine.c.d.e {
 							SoundCategory.FLASHCARD, 1);
 			// "text1.ogg" is both played and used as the lookup key, so renaming the file means
 			// changing both strings.
-			this.scene.unlockTouchAfter(this.scene.game.sounds.flashcardSoundVolumes
+			this.scene.unlockTouchAfter(this.scene.game.sounds.flashcardSoundDurations
 					.get("text1.ogg"));
 			this.scene.showText1Tab();
 

@@ -30,7 +30,7 @@ class FlashcardTextTwoSprite extends org.andengine.c.d.e {
 			this.scene.game.sounds.pauseSounds(SoundCategory.FLASHCARD);
 			this.scene.game.sounds.playSound("text2.ogg",
 							SoundCategory.FLASHCARD, 1);
-			this.scene.unlockTouchAfter(this.scene.game.sounds.flashcardSoundVolumes
+			this.scene.unlockTouchAfter(this.scene.game.sounds.flashcardSoundDurations
 					.get("text2.ogg"));
 			this.scene.showText2Tab();
 

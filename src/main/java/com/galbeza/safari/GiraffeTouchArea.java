@@ -26,8 +26,8 @@ class GiraffeTouchArea extends org.andengine.c.d.e
 
             scene.activity.tracker.a("UserAction", "Tap.SafariScene.Giraffe.", "Giraffe.", Long.valueOf(0));
 
-            // The volume key must be the same file name that is played below.
-            SafariScene.startAnimalSound(scene, (Float)scene.activity.sounds.animalSoundVolumes.get("safari_animal_sound_giraffe.ogg"), "giraffe");
+            // The duration key must be the same file name that is played below.
+            SafariScene.startAnimalSound(scene, scene.activity.sounds.animalSoundDurations.get("safari_animal_sound_giraffe.ogg"), "giraffe");
             // Stops this animal's previous stream first so repeated taps do not overlap.
             scene.activity.sounds.animalSoundPool.stop(scene.animalStreamId6);
             scene.animalStreamId6 = scene.activity.sounds.playSound("safari_animal_sound_giraffe.ogg", SoundCategory.ANIMAL, 1.0f);

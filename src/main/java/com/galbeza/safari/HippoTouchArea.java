@@ -32,7 +32,7 @@ class HippoTouchArea extends org.andengine.c.d.a_2
             // sum to 7×110 + 450 = 1220, which is below the 1.35 given to the timer.
             scene.hippoSprite.a(new long[]{ 110, 110, 110, 110, 450, 110, 110, 110 }, new int[]{ 7, 6, 5, 4, 3, 2, 1, 0 }, false);
 
-            SafariScene.startAnimalSound(scene, (Float)scene.activity.sounds.animalSoundVolumes.get("safari_animal_sound_hippo.ogg"), "hippo");
+            SafariScene.startAnimalSound(scene, scene.activity.sounds.animalSoundDurations.get("safari_animal_sound_hippo.ogg"), "hippo");
             // Stops the previous hippo stream first so repeated taps do not overlap. The new id is
             // kept for the next stop.
             scene.activity.sounds.animalSoundPool.stop(scene.animalStreamId7);

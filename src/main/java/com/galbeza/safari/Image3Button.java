@@ -29,7 +29,7 @@ class Image3Button extends org.andengine.c.d.e {
 				// text3.ogg starts.
 				scene.game.sounds.pauseSounds(SoundCategory.FLASHCARD);
 				scene.game.sounds.playSound("text3.ogg", SoundCategory.FLASHCARD, 1.0f);
-				scene.unlockTouchAfter(scene.game.sounds.flashcardSoundVolumes.get("text3.ogg"));
+				scene.unlockTouchAfter(scene.game.sounds.flashcardSoundDurations.get("text3.ogg"));
 				scene.showText3Tab();
 				return true;
 			}

@@ -17,7 +17,7 @@ class IntroLoadListener implements SoundPool.OnLoadCompleteListener {
 			scene.a(m);
 			// Touch waits for the 1.25 s delay plus intro's stored value, for example 1.25 + 4.0 =
 			// 5.25 s.
-			scene.unlockTouchAfter(1.25f + scene.game.sounds.flashcardSoundVolumes.get("intro.ogg"));
+			scene.unlockTouchAfter(1.25f + scene.game.sounds.flashcardSoundDurations.get("intro.ogg"));
 		}
 	}
 }

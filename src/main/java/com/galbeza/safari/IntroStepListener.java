@@ -30,7 +30,7 @@ class IntroStepListener implements org.andengine.c.a.i {
 		// The plus one adds a second past the question's length. For example, a 2.5 s question
 		// gives a 3.5 s step.
 		org.andengine.c.a.b soundQuestion = new org.andengine.c.a.b(
-				this.quizScene.activity.sounds.quizSoundVolumes.get("safari_quiz_question_") + 1, 
+				this.quizScene.activity.sounds.quizSoundDurations.get("safari_quiz_question_") + 1, 
 				new SoundQuestionListener(this));
 		this.quizScene.a(soundQuestion);
 	}

@@ -26,8 +26,8 @@ class LionTouchArea extends org.andengine.c.d.e
 
             scene.activity.tracker.a("UserAction", "Tap.SafariScene.Lion.", "Lion.", Long.valueOf(0));
 
-            // The volume key must be the same file name that is played below.
-            SafariScene.startAnimalSound(scene, (Float)scene.activity.sounds.animalSoundVolumes.get("safari_animal_sound_lion.ogg"), "lion");
+            // The duration key must be the same file name that is played below.
+            SafariScene.startAnimalSound(scene, scene.activity.sounds.animalSoundDurations.get("safari_animal_sound_lion.ogg"), "lion");
             // Stops this animal's previous stream first so repeated taps do not overlap.
             scene.activity.sounds.animalSoundPool.stop(scene.animalStreamId2);
             scene.animalStreamId2 = scene.activity.sounds.playSound("safari_animal_sound_lion.ogg", SoundCategory.ANIMAL, 1.0f);

@@ -22,7 +22,7 @@ class MonkeyTapSprite extends org.andengine.c.d.a_2 {
 		if (pSceneTouchEvent.g() && scene.pointerDown && scene.monkeyReady && !scene.monkeyJumping && !scene.zebraBusy) {
 			IKnowMy.instance.vibrateShort();
 			scene.activity.tracker.a("UserAction", "Tap.SafariScene.Monkey.", "Monkey.", 0L);
-			SafariScene.startAnimalSound(scene, scene.activity.sounds.animalSoundVolumes.get("safari_animal_sound_monkey.ogg"), "monkey");
+			SafariScene.startAnimalSound(scene, scene.activity.sounds.animalSoundDurations.get("safari_animal_sound_monkey.ogg"), "monkey");
 			// Six 110 ms frames stepping from 5 down to 0, then 30 ms back on frame 5, for 690 ms
 			// in all.
 			scene.monkeySprite.a(new long[] { 110, 110, 110, 110, 110, 110, 30 }, new int[] { 5, 4, 3, 2, 1, 0, 5 }, 1);

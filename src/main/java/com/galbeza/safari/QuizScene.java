@@ -458,7 +458,7 @@ public class QuizScene extends BaseScene {
 		}
 		
 		// For example, "safari_animal_sound_lion.ogg". The name must match a key in
-		// animalSoundVolumes.
+		// animalSoundDurations.
 		this.questionSoundFile = "safari_animal_sound_" + this.correctAnimal + ".ogg";
 		
 		this.animalOneIndex = animalIndexesMap.get(this.correctAnimal);

@@ -31,7 +31,7 @@ class ReplaySoundSprite extends org.andengine.c.d.e {
 			this.quizScene.activity.tracker.a("UserAction", "Tap.QuizScene.ReplayQuestion.", "ReplayQuestion.", 0L);
 			
 			// Delay by question sound duration
-			org.andengine.c.a.b replayQuestion = new org.andengine.c.a.b(this.quizScene.activity.sounds.quizSoundVolumes.get("safari_quiz_question_"), new ReplayQuestionListener(this));
+			org.andengine.c.a.b replayQuestion = new org.andengine.c.a.b(this.quizScene.activity.sounds.quizSoundDurations.get("safari_quiz_question_"), new ReplayQuestionListener(this));
 			// The step lasts the question's duration. The listener plays the question at its start
 			// and the icons and animal sound at its end.
 			this.a(replayQuestion);

@@ -431,7 +431,7 @@ public class SafariScene extends BaseScene implements org.andengine.c.b.c, org.a
 	 * unknown name clears no flag but is still scheduled. The tap sprites check these flags before
 	 * firing again.
 	 */
-	private void playAnimalSound(final float volume, final String animalName) {
+	private void playAnimalSound(final float duration, final String animalName) {
 		if (animalName.equals("elephant")) {
 			elephantReady = false;
 		}
@@ -456,14 +456,14 @@ public class SafariScene extends BaseScene implements org.andengine.c.b.c, org.a
 		else if (animalName.equals("zebra")) {
 			zebraReady = false;
 		}
-		// The volume value becomes the first argument of the same org.andengine.c.a.b type that
+		// The sound's duration becomes the first argument of the same org.andengine.c.a.b type that
 		// scheduleInitialDelay builds with 1.0 and scheduleSceneMusic with 0.75.
-		a(new org.andengine.c.a.b(volume, new AnimalFlashcardListener(this, animalName)));
+		a(new org.andengine.c.a.b(duration, new AnimalFlashcardListener(this, animalName)));
 	}
 
 	/** Lets the animal tap sprites reach the private sound trigger. */
-	static void startAnimalSound(final SafariScene scene, final float volume, final String animalName) {
-		scene.playAnimalSound(volume, animalName);
+	static void startAnimalSound(final SafariScene scene, final float duration, final String animalName) {
+		scene.playAnimalSound(duration, animalName);
 	}
 
 	private boolean pinching = false;

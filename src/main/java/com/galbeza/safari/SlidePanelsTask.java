@@ -35,7 +35,7 @@ class SlidePanelsTask extends AsyncTask<Void, Void, Void> {
 		// Runs alongside IntroStepListener's step of the same length. The question starts 0.5 s
 		// in, so this ends 0.5 s after it.
 		org.andengine.c.a.b slideFinished = new org.andengine.c.a.b(
-				this.quizScene.activity.sounds.quizSoundVolumes.get("safari_quiz_question_") + 1, 
+				this.quizScene.activity.sounds.quizSoundDurations.get("safari_quiz_question_") + 1, 
 				new SlideFinishedListener(this));
 		this.quizScene.a(slideFinished);
 		

@@ -14,7 +14,7 @@ import java.util.Random;
 
 /**
  * Holds one SoundPool per SoundCategory, plus maps from sound name to pool id and from sound name
- * to volume. The matching load method creates each pool and its maps, and the matching release
+ * to its length in seconds. The matching load method creates each pool and its maps, and the matching release
  * method sets them back to null.
  */
 public class SoundManager {
@@ -31,13 +31,13 @@ public class SoundManager {
 	public HashMap<String, Integer> sharedSoundIds = null;
 	public SoundPool animalSoundPool = null;
 	public HashMap<String, Integer> animalSoundIds = null;
-	public HashMap<String, Float> animalSoundVolumes = null;
+	public HashMap<String, Float> animalSoundDurations = null;
 	public SoundPool flashcardSoundPool = null;
 	public HashMap<String, Integer> flashcardSoundIds = null;
-	public HashMap<String, Float> flashcardSoundVolumes = null;
+	public HashMap<String, Float> flashcardSoundDurations = null;
 	public SoundPool quizSoundPool = null;
 	public HashMap<String, Integer> quizSoundIds = null;
-	public HashMap<String, Float> quizSoundVolumes = null;
+	public HashMap<String, Float> quizSoundDurations = null;
 	
 	public MediaPlayer musicPlayer = null;
 	public MediaPlayer voicePlayer = null;
@@ -116,30 +116,30 @@ public class SoundManager {
     }
 
     public void setQuizQuestion(int questionNumber) {
-    	// Removed first so that a questionNumber outside 1 to 8 leaves no volume behind from the
+    	// Removed first so that a questionNumber outside 1 to 8 leaves no duration behind from the
     	// previous question.
-    	quizSoundVolumes.remove("safari_quiz_question_");
+    	quizSoundDurations.remove("safari_quiz_question_");
     	// The fixed key lets callers play the current question without knowing its number. For
     	// example, 3 loads gfx/quiz/safari_quiz_question_attribute_3.ogg. loadQuizSounds must have
     	// run first.
     	loadSound("safari_quiz_question_", SoundCategory.QUIZ,
         "gfx/quiz/" + "safari_quiz_question_attribute_" + questionNumber + ".ogg");
         if(questionNumber == 1) {
-            quizSoundVolumes.put("safari_quiz_question_", 4.0f);
+            quizSoundDurations.put("safari_quiz_question_", 4.0f);
         } else if(questionNumber == 2) {
-            quizSoundVolumes.put("safari_quiz_question_", 4.5f);
+            quizSoundDurations.put("safari_quiz_question_", 4.5f);
         } else if (questionNumber == 3) {
-            quizSoundVolumes.put("safari_quiz_question_", 4.4f);
+            quizSoundDurations.put("safari_quiz_question_", 4.4f);
         } else if(questionNumber == 4) {
-            quizSoundVolumes.put("safari_quiz_question_", 4.0f);
+            quizSoundDurations.put("safari_quiz_question_", 4.0f);
         } else if(questionNumber == 5) {
-            quizSoundVolumes.put("safari_quiz_question_", 4.0f);
+            quizSoundDurations.put("safari_quiz_question_", 4.0f);
         } else if(questionNumber == 6) {
-            quizSoundVolumes.put("safari_quiz_question_", 4.3f);
+            quizSoundDurations.put("safari_quiz_question_", 4.3f);
         } else if(questionNumber == 7) {
-            quizSoundVolumes.put("safari_quiz_question_", 4.0f);
+            quizSoundDurations.put("safari_quiz_question_", 4.0f);
         } else if(questionNumber == 8) {
-            quizSoundVolumes.put("safari_quiz_question_", 4.5f);
+            quizSoundDurations.put("safari_quiz_question_", 4.5f);
 		}
 	}
 	
@@ -166,7 +166,7 @@ public class SoundManager {
 	    if(flashcardSoundPool == null && flashcardSoundIds == null) {
 	        flashcardSoundPool = new SoundPool(4,AudioManager.STREAM_MUSIC,1);
 	        flashcardSoundIds = new HashMap<String, Integer>();
-            flashcardSoundVolumes = new HashMap<String, Float>();
+            flashcardSoundDurations = new HashMap<String, Float>();
             // This is the folder FlashcardScene reads its texture pack from, for example
             // "gfx/animal/flashcard/zebra/".
             String folder = "gfx/animal/flashcard/" + animal + "/";
@@ -178,59 +178,59 @@ public class SoundManager {
         	
         	//Elephant
         	if(animal.equals("elephant")) {
-        		flashcardSoundVolumes.put("intro.ogg", 2.5f);
-        		flashcardSoundVolumes.put("text1.ogg", 2.6f);
-        		flashcardSoundVolumes.put("text2.ogg", 3.0f);
-        		flashcardSoundVolumes.put("text3.ogg", 3.15f);
+        		flashcardSoundDurations.put("intro.ogg", 2.5f);
+        		flashcardSoundDurations.put("text1.ogg", 2.6f);
+        		flashcardSoundDurations.put("text2.ogg", 3.0f);
+        		flashcardSoundDurations.put("text3.ogg", 3.15f);
         		
         	//Giraffe
         	} else if(animal.equals("giraffe")) { 
-        		flashcardSoundVolumes.put("intro.ogg", 2.5f);
-        		flashcardSoundVolumes.put("text1.ogg", 2.05f);
-        		flashcardSoundVolumes.put("text2.ogg", 2.65f);
-        		flashcardSoundVolumes.put("text3.ogg", 2.8f);
+        		flashcardSoundDurations.put("intro.ogg", 2.5f);
+        		flashcardSoundDurations.put("text1.ogg", 2.05f);
+        		flashcardSoundDurations.put("text2.ogg", 2.65f);
+        		flashcardSoundDurations.put("text3.ogg", 2.8f);
         		
         	//Hippo
         	} else if(animal.equals("hippo")) {
-        		flashcardSoundVolumes.put("intro.ogg", 2.25f);
-        		flashcardSoundVolumes.put("text1.ogg", 2.85f);
-        		flashcardSoundVolumes.put("text2.ogg", 3.2f);
-        		flashcardSoundVolumes.put("text3.ogg", 3.1f);
+        		flashcardSoundDurations.put("intro.ogg", 2.25f);
+        		flashcardSoundDurations.put("text1.ogg", 2.85f);
+        		flashcardSoundDurations.put("text2.ogg", 3.2f);
+        		flashcardSoundDurations.put("text3.ogg", 3.1f);
         		
         	//Lion
         	} else if(animal.equals("lion")) {
-        		flashcardSoundVolumes.put("intro.ogg", 2.1f);
-        		flashcardSoundVolumes.put("text1.ogg", 3.25f);
-        		flashcardSoundVolumes.put("text2.ogg", 2.15f);
-        		flashcardSoundVolumes.put("text3.ogg", 1.95f);
+        		flashcardSoundDurations.put("intro.ogg", 2.1f);
+        		flashcardSoundDurations.put("text1.ogg", 3.25f);
+        		flashcardSoundDurations.put("text2.ogg", 2.15f);
+        		flashcardSoundDurations.put("text3.ogg", 1.95f);
         		
         	//Monkey
         	} else if(animal.equals("monkey")) {
-        		flashcardSoundVolumes.put("intro.ogg", 2.5f);
-        		flashcardSoundVolumes.put("text1.ogg", 3.0f);
-        		flashcardSoundVolumes.put("text2.ogg", 2.75f);
-        		flashcardSoundVolumes.put("text3.ogg", 3.0f);
+        		flashcardSoundDurations.put("intro.ogg", 2.5f);
+        		flashcardSoundDurations.put("text1.ogg", 3.0f);
+        		flashcardSoundDurations.put("text2.ogg", 2.75f);
+        		flashcardSoundDurations.put("text3.ogg", 3.0f);
         		
         	//Rhino
         	} else if(animal.equals("rhino")) {
-        		flashcardSoundVolumes.put("intro.ogg", 2.45f);
-        		flashcardSoundVolumes.put("text1.ogg", 3.4f);
-        		flashcardSoundVolumes.put("text2.ogg", 2.5f);
-        		flashcardSoundVolumes.put("text3.ogg", 2.6f);
+        		flashcardSoundDurations.put("intro.ogg", 2.45f);
+        		flashcardSoundDurations.put("text1.ogg", 3.4f);
+        		flashcardSoundDurations.put("text2.ogg", 2.5f);
+        		flashcardSoundDurations.put("text3.ogg", 2.6f);
         		
         	//Tiger
         	} else if(animal.equals("tiger")) {
-        		flashcardSoundVolumes.put("intro.ogg", 1.8f);
-        		flashcardSoundVolumes.put("text1.ogg", 2.1f);
-        		flashcardSoundVolumes.put("text2.ogg", 3.0f);
-        		flashcardSoundVolumes.put("text3.ogg", 1.9f);
+        		flashcardSoundDurations.put("intro.ogg", 1.8f);
+        		flashcardSoundDurations.put("text1.ogg", 2.1f);
+        		flashcardSoundDurations.put("text2.ogg", 3.0f);
+        		flashcardSoundDurations.put("text3.ogg", 1.9f);
         		
         	//Zebra
         	} else if(animal.equals("zebra")) {
-        		flashcardSoundVolumes.put("intro.ogg", 1.9f);
-        		flashcardSoundVolumes.put("text1.ogg", 2.8f);
-        		flashcardSoundVolumes.put("text2.ogg", 3.05f);
-        		flashcardSoundVolumes.put("text3.ogg", 2.9f);
+        		flashcardSoundDurations.put("intro.ogg", 1.9f);
+        		flashcardSoundDurations.put("text1.ogg", 2.8f);
+        		flashcardSoundDurations.put("text2.ogg", 3.05f);
+        		flashcardSoundDurations.put("text3.ogg", 2.9f);
         	}
 		}
 	}
@@ -248,7 +248,7 @@ public class SoundManager {
 			// Eight streams, one for each animal sound loaded below.
 			animalSoundPool = new SoundPool(8,AudioManager.STREAM_MUSIC,1);
 			animalSoundIds = new HashMap<String, Integer>();
-			animalSoundVolumes = new HashMap<String, Float>();
+			animalSoundDurations = new HashMap<String, Float>();
 			
 			loadSound("safari_animal_sound_elephant.ogg", SoundCategory.ANIMAL, "gfx/animal/" + "safari_animal_sound_elephant.ogg");
 			
@@ -268,14 +268,14 @@ public class SoundManager {
 			
 			// These keys must match the names passed to loadSound above and the values
 			// FlashcardScene stores in animalSoundFile.
-			animalSoundVolumes.put("safari_animal_sound_elephant.ogg", 1.25f);
-			animalSoundVolumes.put("safari_animal_sound_giraffe.ogg", 1.5f);
-			animalSoundVolumes.put("safari_animal_sound_hippo.ogg", 1.3f);
-			animalSoundVolumes.put("safari_animal_sound_lion.ogg", 1.2f);
-			animalSoundVolumes.put("safari_animal_sound_monkey.ogg", 1.65f);
-			animalSoundVolumes.put("safari_animal_sound_rhino.ogg", 1f);
-			animalSoundVolumes.put("safari_animal_sound_tiger.ogg", 1.1f);
-			animalSoundVolumes.put("safari_animal_sound_zebra.ogg", 1f);
+			animalSoundDurations.put("safari_animal_sound_elephant.ogg", 1.25f);
+			animalSoundDurations.put("safari_animal_sound_giraffe.ogg", 1.5f);
+			animalSoundDurations.put("safari_animal_sound_hippo.ogg", 1.3f);
+			animalSoundDurations.put("safari_animal_sound_lion.ogg", 1.2f);
+			animalSoundDurations.put("safari_animal_sound_monkey.ogg", 1.65f);
+			animalSoundDurations.put("safari_animal_sound_rhino.ogg", 1f);
+			animalSoundDurations.put("safari_animal_sound_tiger.ogg", 1.1f);
+			animalSoundDurations.put("safari_animal_sound_zebra.ogg", 1f);
 		}
 	}
 
@@ -283,27 +283,27 @@ public class SoundManager {
 	    if (quizSoundPool == null && quizSoundIds == null) {
 	        quizSoundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 1);
             quizSoundIds = new HashMap<String, Integer>();
-            quizSoundVolumes = new HashMap<String, Float>();
+            quizSoundDurations = new HashMap<String, Float>();
             loadSound("safari_quiz_correct.ogg", SoundCategory.QUIZ, "gfx/quiz/" + "safari_quiz_correct.ogg");
             loadSound("safari_quiz_wrong.ogg", SoundCategory.QUIZ, "gfx/quiz/" + "safari_quiz_wrong.ogg");
-            quizSoundVolumes.put("safari_quiz_correct.ogg", 5.0f);
-            quizSoundVolumes.put("safari_quiz_wrong.ogg", 4.0f);
+            quizSoundDurations.put("safari_quiz_correct.ogg", 5.0f);
+            quizSoundDurations.put("safari_quiz_wrong.ogg", 4.0f);
         }
         // Runs on every call, even when the pool already exists, so each call swaps in a new
         // random question under the same key.
-        quizSoundVolumes.remove("safari_quiz_question_");
+        quizSoundDurations.remove("safari_quiz_question_");
         // nextInt(4) returns 0 to 3, so question is "1" to "4".
         String question = String.valueOf(new Random().nextInt(4) + 1);
         loadSound("safari_quiz_question_", SoundCategory.QUIZ,
         "gfx/quiz/" + "safari_quiz_question_" + question + ".ogg");
         if(question.equals("1")) {
-            quizSoundVolumes.put("safari_quiz_question_", 3.8f);
+            quizSoundDurations.put("safari_quiz_question_", 3.8f);
         } else if(question.equals("2")) {
-            quizSoundVolumes.put("safari_quiz_question_", 1.8f);
+            quizSoundDurations.put("safari_quiz_question_", 1.8f);
         } else if (question.equals("3")) {
-            quizSoundVolumes.put("safari_quiz_question_", 2.4f);
+            quizSoundDurations.put("safari_quiz_question_", 2.4f);
         } else if(question.equals("4")) {
-            quizSoundVolumes.put("safari_quiz_question_", 1.4f);
+            quizSoundDurations.put("safari_quiz_question_", 1.4f);
 		}
 	}
 	
@@ -333,7 +333,7 @@ public class SoundManager {
 			animalSoundPool = null;
 		}
 		animalSoundIds = null;
-		animalSoundVolumes = null;
+		animalSoundDurations = null;
 	}
 	
 	public void releaseQuizSounds() {
@@ -342,7 +342,7 @@ public class SoundManager {
 			quizSoundPool = null;
 		}
 		quizSoundIds = null;
-		quizSoundVolumes = null;
+		quizSoundDurations = null;
 	}
 	
 	public void releaseFlashcardSounds() {
@@ -351,7 +351,7 @@ public class SoundManager {
 			flashcardSoundPool = null;
 		}
 		flashcardSoundIds = null;
-		flashcardSoundVolumes = null;
+		flashcardSoundDurations = null;
 	}
 	
 	public void releaseMusicPlayer() {
@@ -384,8 +384,8 @@ public class SoundManager {
 		releaseFlashcardSounds();
 		releaseQuizSounds();
 		
-		animalSoundVolumes = null;
-		flashcardSoundVolumes = null;
-		quizSoundVolumes = null;
+		animalSoundDurations = null;
+		flashcardSoundDurations = null;
+		quizSoundDurations = null;
 	}
 }

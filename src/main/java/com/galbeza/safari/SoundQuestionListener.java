@@ -27,7 +27,7 @@ class SoundQuestionListener implements org.andengine.c.a.i {
     	if (QuizScene.questionType.equals("SOUND_QUESTION")) {
     		
     		org.andengine.c.a.b animalSound = new org.andengine.c.a.b(
-    				this.introListener.quizScene.activity.sounds.animalSoundVolumes.get(this.introListener.quizScene.questionSoundFile), 
+    				this.introListener.quizScene.activity.sounds.animalSoundDurations.get(this.introListener.quizScene.questionSoundFile), 
     				new AnimalSoundListener(this));
     		this.introListener.quizScene.a(animalSound);
 

@@ -29,8 +29,8 @@ class Text0Button extends org.andengine.c.d.e {
 				scene.game.sounds.pauseSounds(SoundCategory.FLASHCARD);
 				scene.game.sounds.playSound("intro.ogg", SoundCategory.FLASHCARD, 1.0f);
 				// The delay before touch reopens comes from the value stored for intro.ogg in
-				// flashcardSoundVolumes.
-				scene.unlockTouchAfter(scene.game.sounds.flashcardSoundVolumes.get("intro.ogg"));
+				// flashcardSoundDurations.
+				scene.unlockTouchAfter(scene.game.sounds.flashcardSoundDurations.get("intro.ogg"));
 				
 				//Pulse after a 0.2 second delay.
 				final org.andengine.c.a.b m1 = new org.andengine.c.a.b(0.2f, new Text0Listener(this));

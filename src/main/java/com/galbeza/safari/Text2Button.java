@@ -31,8 +31,8 @@ class Text2Button extends org.andengine.c.d.e {
 				scene.game.sounds.pauseSounds(SoundCategory.FLASHCARD);
 				scene.game.sounds.playSound("text2.ogg", SoundCategory.FLASHCARD, 1.0f);
 				// The delay before touch reopens comes from the value stored for text2.ogg in
-				// flashcardSoundVolumes.
-				scene.unlockTouchAfter(scene.game.sounds.flashcardSoundVolumes.get("text2.ogg"));
+				// flashcardSoundDurations.
+				scene.unlockTouchAfter(scene.game.sounds.flashcardSoundDurations.get("text2.ogg"));
 				
 				//Pulse after a 0.2 second delay.
 				final org.andengine.c.a.b m1 = new org.andengine.c.a.b(0.2f, new Text2Listener(this));

@@ -31,8 +31,8 @@ class Text3Button extends org.andengine.c.d.e {
 				scene.game.sounds.pauseSounds(SoundCategory.FLASHCARD);
 				scene.game.sounds.playSound("text3.ogg", SoundCategory.FLASHCARD, 1.0f);
 				// The delay before touch reopens comes from the value stored for text3.ogg in
-				// flashcardSoundVolumes.
-				scene.unlockTouchAfter(scene.game.sounds.flashcardSoundVolumes.get("text3.ogg"));
+				// flashcardSoundDurations.
+				scene.unlockTouchAfter(scene.game.sounds.flashcardSoundDurations.get("text3.ogg"));
 				
 				//Pulse after a 0.2 second delay.
 				final org.andengine.c.a.b m1 = new org.andengine.c.a.b(0.2f, new Text3Listener(this));

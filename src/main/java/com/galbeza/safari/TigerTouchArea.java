@@ -26,8 +26,8 @@ class TigerTouchArea extends org.andengine.c.d.e
 
             scene.activity.tracker.a("UserAction", "Tap.SafariScene.Tiger.", "Tiger.", Long.valueOf(0));
 
-            // The volume key must be the same file name that is played below.
-            SafariScene.startAnimalSound(scene, (Float)scene.activity.sounds.animalSoundVolumes.get("safari_animal_sound_tiger.ogg"), "tiger");
+            // The duration key must be the same file name that is played below.
+            SafariScene.startAnimalSound(scene, scene.activity.sounds.animalSoundDurations.get("safari_animal_sound_tiger.ogg"), "tiger");
             // Stops this animal's previous stream first so repeated taps do not overlap.
             scene.activity.sounds.animalSoundPool.stop(scene.animalStreamId4);
             scene.animalStreamId4 = scene.activity.sounds.playSound("safari_animal_sound_tiger.ogg", SoundCategory.ANIMAL, 1.0f);

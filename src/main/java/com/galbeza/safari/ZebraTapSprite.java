@@ -27,7 +27,7 @@ class ZebraTapSprite extends org.andengine.c.d.e {
 		if (pSceneTouchEvent.g() && scene.pointerDown && scene.zebraReady && !scene.monkeyJumping && !scene.zebraBusy) {
 			IKnowMy.instance.vibrateShort();
 			scene.activity.tracker.a("UserAction", "Tap.SafariScene.Zebra.", "Zebra.", 0L);
-			SafariScene.startAnimalSound(scene, scene.activity.sounds.animalSoundVolumes.get("safari_animal_sound_zebra.ogg"), "zebra");
+			SafariScene.startAnimalSound(scene, scene.activity.sounds.animalSoundDurations.get("safari_animal_sound_zebra.ogg"), "zebra");
 			// Stops the previous zebra stream before starting a new one, so repeated taps never
 			// overlap. The first call receives the initial -1.
 			scene.activity.sounds.animalSoundPool.stop(scene.zebraStreamId);

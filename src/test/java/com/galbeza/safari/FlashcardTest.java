@@ -32,7 +32,7 @@ public class FlashcardTest extends GameTest {
 	}
 
 	private float length(String sound) {
-		return game.sounds.flashcardSoundVolumes.get(sound);
+		return game.sounds.flashcardSoundDurations.get(sound);
 	}
 
 	/** Checks taps are refused until the narration's length from the tap has passed, then taken. */
@@ -95,7 +95,7 @@ public class FlashcardTest extends GameTest {
 		tap(card.introTab);
 		assertHas(news(), "sound safari_animal_sound_elephant.ogg");
 		assertLockedFor(card, SystemClock.uptimeMillis(),
-				game.sounds.animalSoundVolumes.get("safari_animal_sound_elephant.ogg"));
+				game.sounds.animalSoundDurations.get("safari_animal_sound_elephant.ogg"));
 		tap(card.animalButton1);
 		device.waitSeconds(length("text1.ogg") + 0.1);
 		news();

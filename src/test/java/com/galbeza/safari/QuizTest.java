@@ -60,7 +60,7 @@ public class QuizTest extends GameTest {
 	}
 
 	private float length(String sound) {
-		return game.sounds.quizSoundVolumes.get(sound);
+		return game.sounds.quizSoundDurations.get(sound);
 	}
 
 	/**
@@ -113,7 +113,7 @@ public class QuizTest extends GameTest {
 		final double questionEnds = askedAt + length("safari_quiz_question_");
 		assertTrue("animal after the question", !soundQuestion || animalAt >= questionEnds - 0.06);
 		final double ends = soundQuestion
-				? animalAt + game.sounds.animalSoundVolumes.get(round.questionSoundFile) : questionEnds;
+				? animalAt + game.sounds.animalSoundDurations.get(round.questionSoundFile) : questionEnds;
 		assertTrue("taps at " + since(start) + " s, after " + ends + " s", since(start) >= ends - 0.06);
 		this.asked.add(soundQuestion ? "sound" : question);
 	}

@@ -70,7 +70,7 @@ public class SafariTest extends GameTest {
 		final SafariScene s = safari();
 		tap(s.soundOffSprite);
 		for (int i = 0; i < ANIMALS.length; i++) {
-			final float length = game.sounds.animalSoundVolumes.get("safari_animal_sound_" + ANIMALS[i] + ".ogg");
+			final float length = game.sounds.animalSoundDurations.get("safari_animal_sound_" + ANIMALS[i] + ".ogg");
 			tapAnimal(s, i);
 			assertHas(news(), sound(ANIMALS[i]));
 			assertSame(ANIMALS[i] + " opened no card", s, shown());

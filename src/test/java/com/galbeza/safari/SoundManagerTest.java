@@ -18,13 +18,13 @@ public class SoundManagerTest extends GameTest {
 		final Object pool = sounds.flashcardSoundPool;
 		sounds.loadFlashcardSounds("lion");
 		assertSame(pool, sounds.flashcardSoundPool);
-		assertEquals(2.5f, sounds.flashcardSoundVolumes.get("intro.ogg"), 0);
+		assertEquals(2.5f, sounds.flashcardSoundDurations.get("intro.ogg"), 0);
 		sounds.releaseFlashcardSounds();
 		sounds.releaseFlashcardSounds();
 		assertNull(sounds.flashcardSoundIds);
 		sounds.loadFlashcardSounds("lion");
 		assertNotSame(pool, sounds.flashcardSoundPool);
-		assertEquals(2.1f, sounds.flashcardSoundVolumes.get("intro.ogg"), 0);
+		assertEquals(2.1f, sounds.flashcardSoundDurations.get("intro.ogg"), 0);
 	}
 
 	@Test
@@ -34,12 +34,12 @@ public class SoundManagerTest extends GameTest {
 		sounds.loadQuizSounds();
 		final Integer question = sounds.quizSoundIds.get("safari_quiz_question_");
 		sounds.setQuizQuestion(2);
-		assertEquals(4.5f, sounds.quizSoundVolumes.get("safari_quiz_question_"), 0);
+		assertEquals(4.5f, sounds.quizSoundDurations.get("safari_quiz_question_"), 0);
 		assertFalse(question.equals(sounds.quizSoundIds.get("safari_quiz_question_")));
 		sounds.setQuizQuestion(6);
-		assertEquals(4.3f, sounds.quizSoundVolumes.get("safari_quiz_question_"), 0);
+		assertEquals(4.3f, sounds.quizSoundDurations.get("safari_quiz_question_"), 0);
 		sounds.setQuizQuestion(9);
-		assertNull(sounds.quizSoundVolumes.get("safari_quiz_question_"));
-		assertEquals(5.0f, sounds.quizSoundVolumes.get("safari_quiz_correct.ogg"), 0);
+		assertNull(sounds.quizSoundDurations.get("safari_quiz_question_"));
+		assertEquals(5.0f, sounds.quizSoundDurations.get("safari_quiz_correct.ogg"), 0);
 	}
 }
