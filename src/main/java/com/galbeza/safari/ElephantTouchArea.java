@@ -32,9 +32,9 @@ class ElephantTouchArea extends org.andengine.c.d.e
             scene.activity.sounds.animalSoundPool.stop(scene.animalStreamId1);
             scene.animalStreamId1 = scene.activity.sounds.playSound("safari_animal_sound_elephant.ogg", SoundCategory.ANIMAL, 1.0f);
 
-            // Opens the flashcard at once, only while musicEnabled, with no timer unlike the
+            // Opens the flashcard at once, only while flashcardsEnabled, with no timer unlike the
             // hippo.
-            if (SoundManager.musicEnabled) scene.activity.setScene(new FlashcardScene("elephant"), TransitionType.FLASHCARD);
+            if (SoundManager.flashcardsEnabled) scene.activity.setScene(new FlashcardScene("elephant"), TransitionType.FLASHCARD);
 
             return true;
         }

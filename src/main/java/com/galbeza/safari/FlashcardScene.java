@@ -186,15 +186,15 @@ public class FlashcardScene extends BaseScene {
     	soundOffRegion = sharedPack.a(1);
         // Right-aligned to x = 1280. For example, a 96-wide region starts at x = 1184.
         soundOffIcon = new org.andengine.c.d.e(1280 - soundOffRegion.d(), 0, soundOffRegion, game.p());
-        // Both start from SoundManager.sfxEnabled, and the icon and the button always get opposite
+        // Both start from SoundManager.musicEnabled, and the icon and the button always get opposite
         // values.
-        soundOffIcon.a(!SoundManager.sfxEnabled);
+        soundOffIcon.a(!SoundManager.musicEnabled);
         a((c_2) soundOffIcon);
         soundButton = new MuteButton2(this, 1280 - soundButtonRegion.d(), 0,
         soundButtonRegion, game.p());
         soundButton.f(0);
         soundOffIcon.f(0);
-        soundButton.a(SoundManager.sfxEnabled);
+        soundButton.a(SoundManager.musicEnabled);
         a((c_2) soundButton);
         a((org.andengine.c.b.d) soundButton);
     }

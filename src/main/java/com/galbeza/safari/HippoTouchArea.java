@@ -38,7 +38,7 @@ class HippoTouchArea extends org.andengine.c.d.a_2
             scene.activity.sounds.animalSoundPool.stop(scene.animalStreamId7);
             scene.animalStreamId7 = scene.activity.sounds.playSound("safari_animal_sound_hippo.ogg", SoundCategory.ANIMAL, 1.0f);
 
-            if (SoundManager.musicEnabled)
+            if (SoundManager.flashcardsEnabled)
             {
                 // Every tap handler here except the sun and waterfall checks monkeyJumping, so
                 // taps are ignored until HippoFlashcardTimer clears it.

@@ -305,11 +305,11 @@ public class IKnowMy extends org.andengine.e.a.b {
 
 		if (sounds.voicePlayer != null
 				&& IKnowMy.getInstance().sceneType == TransitionType.SCENE
-				&& !sounds.voicePlayer.isPlaying() && SoundManager.sfxEnabled) {
+				&& !sounds.voicePlayer.isPlaying() && SoundManager.musicEnabled) {
 			this.sounds.voicePlayer.start();
 		} else if (sounds.musicPlayer != null
 				&& IKnowMy.getInstance().sceneType == TransitionType.MENU
-				&& !sounds.musicPlayer.isPlaying() && SoundManager.sfxEnabled) {
+				&& !sounds.musicPlayer.isPlaying() && SoundManager.musicEnabled) {
 			this.sounds.musicPlayer.start();
 		}
 		

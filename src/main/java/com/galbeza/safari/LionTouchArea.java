@@ -32,9 +32,9 @@ class LionTouchArea extends org.andengine.c.d.e
             scene.activity.sounds.animalSoundPool.stop(scene.animalStreamId2);
             scene.animalStreamId2 = scene.activity.sounds.playSound("safari_animal_sound_lion.ogg", SoundCategory.ANIMAL, 1.0f);
 
-            // Opens the flashcard at once, only while musicEnabled, with no timer unlike the
+            // Opens the flashcard at once, only while flashcardsEnabled, with no timer unlike the
             // hippo.
-            if (SoundManager.musicEnabled) scene.activity.setScene(new FlashcardScene("lion"), TransitionType.FLASHCARD);
+            if (SoundManager.flashcardsEnabled) scene.activity.setScene(new FlashcardScene("lion"), TransitionType.FLASHCARD);
 
             return true;
         }

@@ -347,8 +347,8 @@ public class MenuScene extends BaseScene {
 				- this.soundOffTexture.d(), 0f,
 				this.soundOffTexture, this.activity.p());
 		// The sound-off icon and the mute button share the top-right spot and get opposite values
-		// of SoundManager.sfxEnabled.
-		this.soundOffIcon.a(!SoundManager.sfxEnabled);
+		// of SoundManager.musicEnabled.
+		this.soundOffIcon.a(!SoundManager.musicEnabled);
 		this.a((c_2) this.soundOffIcon);
 
 		this.muteButton = new MuteButton(this,
@@ -356,7 +356,7 @@ public class MenuScene extends BaseScene {
 				0f, this.muteButtonTexture, this.activity.p());
 		this.muteButton.f(0);
 		this.soundOffIcon.f(0);
-		this.muteButton.a(SoundManager.sfxEnabled);
+		this.muteButton.a(SoundManager.musicEnabled);
 		this.a((c_2) this.muteButton);
 		this.a((org.andengine.c.b.d) this.muteButton);
 

@@ -28,7 +28,7 @@ class MonkeyTapSprite extends org.andengine.c.d.a_2 {
 			scene.monkeySprite.a(new long[] { 110, 110, 110, 110, 110, 110, 30 }, new int[] { 5, 4, 3, 2, 1, 0, 5 }, 1);
 			scene.activity.sounds.animalSoundPool.stop(scene.monkeyStreamId);
 			scene.monkeyStreamId = scene.activity.sounds.playSound("safari_animal_sound_monkey.ogg", SoundCategory.ANIMAL, 1.0f);
-			if (SoundManager.musicEnabled) {
+			if (SoundManager.flashcardsEnabled) {
 				// monkeyJumping blocks every tap sprite that checks it until MonkeyJumpListener
 				// clears it 1.55 s later.
 				scene.monkeyJumping = true;

@@ -21,8 +21,8 @@ class MusicStartCallback implements org.andengine.c.a.i {
 	public void a(
 			org.andengine.f.h.e pItem,
 			c_2 pAccelerationModifier) {
-		// MuteButton sets sfxEnabled false when muting, so music is not restarted while muted.
-		if(SoundManager.sfxEnabled) {
+		// MuteButton sets musicEnabled false when muting, so music is not restarted while muted.
+		if(SoundManager.musicEnabled) {
 			menu.activity.sounds.musicPlayer.start();
 		}
 	}

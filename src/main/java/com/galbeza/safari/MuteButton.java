@@ -26,13 +26,13 @@ class MuteButton extends org.andengine.c.d.e {
 				menu.activity.sounds.musicPlayer.pause();
 				menu.muteButton.a(false);
 				menu.soundOffIcon.a(true);
-				// sfxEnabled is static, so MusicStartCallback also sees the muted state.
-				SoundManager.sfxEnabled = false;
+				// musicEnabled is static, so MusicStartCallback also sees the muted state.
+				SoundManager.musicEnabled = false;
 			} else {
 				menu.activity.sounds.musicPlayer.start();
 				menu.muteButton.a(true);
 				menu.soundOffIcon.a(false);
-				SoundManager.sfxEnabled = true;
+				SoundManager.musicEnabled = true;
 			}
 		}
 		// Unlike the other buttons, the result comes from super.a for every event.

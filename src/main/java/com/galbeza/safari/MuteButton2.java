@@ -24,15 +24,15 @@ class MuteButton2 extends org.andengine.c.d.e {
 				scene.game.sounds.voicePlayer.pause();
 				this.scene.soundButton.a(false);
 				this.scene.soundOffIcon.a(true);
-				// sfxEnabled is static, so the choice carries over to everything that reads
+				// musicEnabled is static, so the choice carries over to everything that reads
 				// SoundManager.
-				SoundManager.sfxEnabled = false;
+				SoundManager.musicEnabled = false;
 			}
 			else {
 				scene.game.sounds.voicePlayer.start();
 				this.scene.soundButton.a(true);
 				this.scene.soundOffIcon.a(false);
-				SoundManager.sfxEnabled = true;
+				SoundManager.musicEnabled = true;
 			}
 		}
 		// Every event, whether it toggled or not, goes on to the superclass and its result is

@@ -24,7 +24,7 @@ class MuteTouchArea extends org.andengine.c.d.e
             scene.activity.sounds.playSound("safari_shared_sound_tap.ogg", SoundCategory.SHARED, 7.0f);
 
             // musicOnSprite visibility is the state source. voicePlayer, both sprites and
-            // sfxEnabled change together.
+            // musicEnabled change together.
             if (scene.musicOnSprite.l())
             {
                 scene.activity.sounds.voicePlayer.pause();
@@ -32,9 +32,9 @@ class MuteTouchArea extends org.andengine.c.d.e
                 scene.musicOnSprite.a(false);
                 scene.musicOffSprite.a(true);
 
-                // ResumeMusicListener restarts voicePlayer only while sfxEnabled is true, so this
+                // ResumeMusicListener restarts voicePlayer only while musicEnabled is true, so this
                 // mute holds through it.
-                SoundManager.sfxEnabled = false;
+                SoundManager.musicEnabled = false;
             }
 
             else
@@ -44,7 +44,7 @@ class MuteTouchArea extends org.andengine.c.d.e
                 scene.musicOnSprite.a(true);
                 scene.musicOffSprite.a(false);
 
-                SoundManager.sfxEnabled = true;
+                SoundManager.musicEnabled = true;
             }
         }
 

@@ -11,8 +11,8 @@ class ResumeMusicListener implements org.andengine.c.a.i
     @Override
     public void a(org.andengine.f.h.e pModifier, Object pItem)
     {
-        // Honours MuteTouchArea: voicePlayer restarts only while sfxEnabled is true.
-        if (SoundManager.sfxEnabled) scene.activity.sounds.voicePlayer.start();
+        // Honours MuteTouchArea: voicePlayer restarts only while musicEnabled is true.
+        if (SoundManager.musicEnabled) scene.activity.sounds.voicePlayer.start();
     }
 
     @Override

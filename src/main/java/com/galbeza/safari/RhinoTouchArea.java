@@ -32,9 +32,9 @@ class RhinoTouchArea extends org.andengine.c.d.e
             scene.activity.sounds.animalSoundPool.stop(scene.animalStreamId8);
             scene.animalStreamId8 = scene.activity.sounds.playSound("safari_animal_sound_rhino.ogg", SoundCategory.ANIMAL, 1.0f);
 
-            // Opens the flashcard at once, only while musicEnabled, with no timer unlike the
+            // Opens the flashcard at once, only while flashcardsEnabled, with no timer unlike the
             // hippo.
-            if (SoundManager.musicEnabled) scene.activity.setScene(new FlashcardScene("rhino"), TransitionType.FLASHCARD);
+            if (SoundManager.flashcardsEnabled) scene.activity.setScene(new FlashcardScene("rhino"), TransitionType.FLASHCARD);
 
             return true;
         }

@@ -516,15 +516,15 @@ public class SafariScene extends BaseScene implements org.andengine.c.b.c, org.a
 
 		// Right-aligns the button at x = 1280; a 100 px wide texture lands at x = 1180.
 		musicOffSprite = new org.andengine.c.d.e(1280.0f - musicOnTexture.d(), 0f, musicOnTexture, activity.p());
-		// The two sprites at this position get opposite values of SoundManager.sfxEnabled, so
+		// The two sprites at this position get opposite values of SoundManager.musicEnabled, so
 		// exactly one of the pair receives true.
-		musicOffSprite.a(!SoundManager.sfxEnabled);
+		musicOffSprite.a(!SoundManager.musicEnabled);
 		sceneLayer.a((c_2) musicOffSprite);
 
 		musicOnSprite = new MuteTouchArea(this, 1280.0f - musicOffTexture.d(), 0f, musicOffTexture, activity.p());
 		musicOnSprite.f(0.0f);
 		musicOffSprite.f(0.0f);
-		musicOnSprite.a(SoundManager.sfxEnabled);
+		musicOnSprite.a(SoundManager.musicEnabled);
 		sceneLayer.a((c_2) musicOnSprite);
 
 		sceneLayer.a((org.andengine.c.b.d) musicOnSprite);
@@ -537,14 +537,14 @@ public class SafariScene extends BaseScene implements org.andengine.c.b.c, org.a
 		// Sits left of the music button with a 5 px gap; two 100 px textures give x = 1280 - 100 -
 		// 100 - 5 = 1075.
 		soundOnSprite = new org.andengine.c.d.e(1280.0f - soundOffTexture.d() - musicOnTexture.d() - 5, 0f, soundOffTexture, activity.p());
-		// Same pairing as the music buttons, driven by SoundManager.musicEnabled instead.
-		soundOnSprite.a(!SoundManager.musicEnabled);
+		// Same pairing as the music buttons, driven by SoundManager.flashcardsEnabled instead.
+		soundOnSprite.a(!SoundManager.flashcardsEnabled);
 		sceneLayer.a((c_2) soundOnSprite);
 
 		soundOffSprite = new ToggleFlashcardTouchArea(this, 1280.0f - soundOnTexture.d() - musicOffTexture.d() - 5, 0f, soundOnTexture, activity.p());
 		soundOffSprite.f(0.0f);
 		soundOnSprite.f(0.0f);
-		soundOffSprite.a(SoundManager.musicEnabled);
+		soundOffSprite.a(SoundManager.flashcardsEnabled);
 		sceneLayer.a((c_2) soundOffSprite);
 
 		sceneLayer.a((org.andengine.c.b.d) soundOffSprite);

@@ -22,8 +22,8 @@ public class SoundManager {
 	/**
 	 * Static, so every SoundManager shares this setting and scenes read it directly.
 	 */
-	public static boolean sfxEnabled = true;
 	public static boolean musicEnabled = true;
+	public static boolean flashcardsEnabled = true;
 	
 	public SoundPool sceneSoundPool = null;
 	public HashMap<String, Integer> sceneSoundIds = null;

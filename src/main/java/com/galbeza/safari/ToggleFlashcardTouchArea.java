@@ -30,8 +30,8 @@ class ToggleFlashcardTouchArea extends org.andengine.c.d.e
                 scene.soundOffSprite.a(false);
                 scene.soundOnSprite.a(true);
 
-                // musicEnabled decides whether animal taps open a flashcard.
-                SoundManager.musicEnabled = false;
+                // flashcardsEnabled decides whether animal taps open a flashcard.
+                SoundManager.flashcardsEnabled = false;
             }
 
             else
@@ -39,7 +39,7 @@ class ToggleFlashcardTouchArea extends org.andengine.c.d.e
                 scene.soundOffSprite.a(true);
                 scene.soundOnSprite.a(false);
 
-                SoundManager.musicEnabled = true;
+                SoundManager.flashcardsEnabled = true;
             }
         }
 

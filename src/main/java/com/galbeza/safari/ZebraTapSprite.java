@@ -15,7 +15,7 @@ class ZebraTapSprite extends org.andengine.c.d.e {
 	/**
 	 * Fires only when g() arrives with pointerDown set and the zebra ready, and while neither
 	 * monkeyJumping nor zebraBusy is set. The FlashcardScene switch happens only when
-	 * SoundManager.musicEnabled is true.
+	 * SoundManager.flashcardsEnabled is true.
 	 */
 	@Override
 	public boolean a(final org.andengine.input.a.a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -32,7 +32,7 @@ class ZebraTapSprite extends org.andengine.c.d.e {
 			// overlap. The first call receives the initial -1.
 			scene.activity.sounds.animalSoundPool.stop(scene.zebraStreamId);
 			scene.zebraStreamId = scene.activity.sounds.playSound("safari_animal_sound_zebra.ogg", SoundCategory.ANIMAL, 1.0f);
-			if (SoundManager.musicEnabled) {
+			if (SoundManager.flashcardsEnabled) {
 				scene.activity.setScene(new FlashcardScene("zebra"), TransitionType.FLASHCARD);
 			}
 			handled = true;

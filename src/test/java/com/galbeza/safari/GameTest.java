@@ -20,8 +20,8 @@ public abstract class GameTest {
 	/** A new process starts with the game's settings at their first values. */
 	@Before
 	public void freshProcess() {
-		SoundManager.sfxEnabled = true;
 		SoundManager.musicEnabled = true;
+		SoundManager.flashcardsEnabled = true;
 		QuizScene.constructing = true;
 	}
 

@@ -90,11 +90,11 @@ public class SafariTest extends GameTest {
 		final SafariScene s = safari();
 		tap(s.soundOffSprite);
 		assertHas(news(), TAP);
-		assertFalse("flashcards off", SoundManager.musicEnabled);
+		assertFalse("flashcards off", SoundManager.flashcardsEnabled);
 		assertFalse("on icon hidden", s.soundOffSprite.l());
 		assertTrue("off icon shown", s.soundOnSprite.l());
 		tap(s.soundOffSprite);
-		assertTrue("flashcards on", SoundManager.musicEnabled);
+		assertTrue("flashcards on", SoundManager.flashcardsEnabled);
 		assertTrue("on icon shown", s.soundOffSprite.l());
 		assertFalse("off icon hidden", s.soundOnSprite.l());
 	}
