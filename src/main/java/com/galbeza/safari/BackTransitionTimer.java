@@ -17,12 +17,12 @@ class BackTransitionTimer implements a
         // The menu is set before any interstitial is shown.
         owner.scene.activity.setScene(new MenuScene(), TransitionType.MENU);
 
-        // orientationMode rises with each interstitial shown, so none appear once it passes 2.
-        // Starting from 0, that allows three.
-        if (!IKnowMy.adsDisabled && owner.scene.activity.interstitialAd.a() && owner.scene.activity.orientationMode <= 2)
+        // nextInterstitial rises with each interstitial shown, so none appear once it passes 2.
+        // Starting from 1, that allows two.
+        if (!IKnowMy.adsDisabled && owner.scene.activity.interstitialAd.a() && owner.scene.activity.nextInterstitial <= 2)
         {
             owner.scene.activity.interstitialAd.b();
-            owner.scene.activity.orientationMode++;
+            owner.scene.activity.nextInterstitial++;
         }
     }
 

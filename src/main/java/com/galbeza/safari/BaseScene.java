@@ -9,7 +9,7 @@ public abstract class BaseScene extends org.andengine.c.b.e {
 	/**
 	 * Called by IKnowMy.onBackPressed; by default the key is ignored.
 	 */
-	public void onSceneUpdate() {
+	public void onBackKeyPressed() {
 
 	}
 

@@ -80,7 +80,7 @@ public class FlashcardScene extends BaseScene {
         playAnimalSound();
         game.tracker.a("FlashcardScene." + animalName);
         // Posted to the UI thread instead of being called from the constructor.
-        game.runOnUiThread(new DelayedGameStarter(this));
+        game.runOnUiThread(new FlashcardAdRunnable(this));
     }
     
     /**

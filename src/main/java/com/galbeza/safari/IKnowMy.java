@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.PixelFormat;
 import android.os.Vibrator;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -48,7 +49,7 @@ public class IKnowMy extends org.andengine.e.a.b {
 
 	public BaseScene currentScene;
 
-	public int orientationMode = 1;
+	public int nextInterstitial = 1;
 
 	@Override
 	public org.andengine.b.a_2 a(org.andengine.b.c.b arg0) {
@@ -71,7 +72,7 @@ public class IKnowMy extends org.andengine.e.a.b {
 			this.adView = new AdView(this, com.google.ads.g.b,
 					"YOUR_ADMOB_PUBLISHER_ID");
 			this.adView.refreshDrawableState();
-			this.adView.setVisibility(0);
+			this.adView.setVisibility(View.VISIBLE);
 
 			this.adRequest = new d_2();
 			this.adView.a(this.adRequest);
@@ -149,7 +150,6 @@ public class IKnowMy extends org.andengine.e.a.b {
 	 */
 	public void setAdGravity(final int gravity) {
 		if (!adsDisabled) {
-			this.adLayoutParams = null;
 			this.adLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
 					FrameLayout.LayoutParams.WRAP_CONTENT, gravity | Gravity.CENTER_HORIZONTAL);
 
@@ -254,7 +254,7 @@ public class IKnowMy extends org.andengine.e.a.b {
 	@Override
 	public void onBackPressed() {
 		if (currentScene != null) {
-			currentScene.onSceneUpdate();
+			currentScene.onBackKeyPressed();
 		}
 	}
 

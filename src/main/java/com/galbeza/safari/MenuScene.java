@@ -86,7 +86,7 @@ public class MenuScene extends BaseScene {
 
 		// hideAds changes the Android view hierarchy, which must happen on the UI thread, so it is
 		// posted there.
-		this.activity.runOnUiThread(new RunnableScene(this));
+		this.activity.runOnUiThread(new MenuAdRunnable(this));
 
 		this.checkRateEligibility();
 	}
@@ -367,7 +367,7 @@ public class MenuScene extends BaseScene {
 	 * rateEnabled is true; otherwise nothing else happens and the activity stays open.
 	 */
 	@Override
-	public void onSceneUpdate() {
+	public void onBackKeyPressed() {
 		this.activity.sounds.playSound("safari_shared_sound_tap.ogg",
 				SoundCategory.SHARED, 7);
 		this.activity.tracker.a("UserAction",

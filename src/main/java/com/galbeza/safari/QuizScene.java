@@ -138,10 +138,9 @@ public class QuizScene extends BaseScene {
 		activity.tracker.a("QuizScene.");
 		
 		// Ads
-		QuizStartRunnable quizUpdaterRunnable = new QuizStartRunnable(this);
 		// This goes through runOnUiThread, so the ad change may happen after the constructor
 		// returns.
-		this.activity.runOnUiThread(quizUpdaterRunnable);
+		this.activity.runOnUiThread(new QuizAdRunnable(this));
 		
 		// startIntro reads constructing, so it must run before the flag is cleared below.
 		startIntro();

@@ -183,7 +183,7 @@ public class SafariScene extends BaseScene implements org.andengine.c.b.c, org.a
 
 		activity.tracker.a("SafariScene.");
 		// Posted to the UI thread rather than run on the thread that builds the scene.
-		activity.runOnUiThread(new SafariSceneStarter(this));
+		activity.runOnUiThread(new SafariAdRunnable(this));
 	}
 
 	private void scheduleInitialDelay() {

@@ -5,11 +5,11 @@ import android.view.Gravity;
 /**
  * Posted with runOnUiThread from the SafariScene constructor, so run() executes on the UI thread.
  */
-class SafariSceneStarter implements Runnable {
+class SafariAdRunnable implements Runnable {
 
 	final SafariScene scene;
 
-	SafariSceneStarter(final SafariScene scene) {
+	SafariAdRunnable(final SafariScene scene) {
 		this.scene = scene;
 	}
 

@@ -1,19 +1,21 @@
 package com.galbeza.safari;
 
+import android.view.Gravity;
+
 /**
  * Posted with runOnUiThread from the FlashcardScene constructor, so run() executes on the UI
  * thread.
  */
-class DelayedGameStarter implements Runnable {
+class FlashcardAdRunnable implements Runnable {
     
     final FlashcardScene scene;
     
-    DelayedGameStarter(FlashcardScene scene) {
+    FlashcardAdRunnable(FlashcardScene scene) {
         this.scene = scene;
     }
     
     @Override
 	public void run() {
-        scene.game.setAdGravity(80);
+        scene.game.setAdGravity(Gravity.BOTTOM);
     }
 }

@@ -1,10 +1,10 @@
 package com.galbeza.safari;
 
-class RunnableScene implements Runnable {
+class MenuAdRunnable implements Runnable {
 
 	final MenuScene scene;
 
-	RunnableScene(final MenuScene pScene) {
+	MenuAdRunnable(final MenuScene pScene) {
 		this.scene = pScene;
 	}
 

@@ -5,10 +5,10 @@ import android.view.Gravity;
 /**
  * Posted from QuizScene's constructor to put the ad at the bottom.
  */
-class QuizStartRunnable implements Runnable {
+class QuizAdRunnable implements Runnable {
 	final QuizScene quizScene;
 	
-	QuizStartRunnable(QuizScene quizScene) {
+	QuizAdRunnable(QuizScene quizScene) {
 		super();
 		this.quizScene = quizScene;
 	}
