@@ -19,9 +19,9 @@ class CompanyLinkButton extends org.andengine.c.d.e {
 	@Override
 	public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		// Gated by menu.rateEnabled like the other buttons; the method still returns true for
+		// Gated by menu.inputEnabled like the other buttons; the method still returns true for
 		// every event.
-		if (pSceneTouchEvent.g() && menu.rateEnabled) {
+		if (pSceneTouchEvent.g() && menu.inputEnabled) {
 			menu.activity.vibrateShort();
 			menu.activity.tracker.a("UserAction", "Tap.MenuScene.Companylink.", "Companylink.", (long) 0);
 			menu.activity.sounds.playSound("safari_shared_sound_tap.ogg", Assets.SoundCategory.SHARED, 7);

@@ -17,14 +17,14 @@ class FacebookSprite extends org.andengine.c.d.e {
 	final MenuScene scene;
 
 	/**
-	 * Acts only on events where g() is true while scene.rateEnabled is true. It returns true in
+	 * Acts only on events where g() is true while scene.inputEnabled is true. It returns true in
 	 * both cases, so this sprite always consumes its touches.
 	 */
 	@Override
 	public boolean a(final org.andengine.input.a.a_2 pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-		if (pSceneTouchEvent.g() && this.scene.rateEnabled) {
+		if (pSceneTouchEvent.g() && this.scene.inputEnabled) {
 			this.scene.activity.vibrateShort();
 
 			this.scene.activity.tracker.a("UserAction",

@@ -19,9 +19,9 @@ class GooglePlusButton extends org.andengine.c.d.e {
 	@Override
 	public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		// Acts only when g() holds and menu.rateEnabled is true; MenuAnimationCallback.b clears
+		// Acts only when g() holds and menu.inputEnabled is true; MenuAnimationCallback.b clears
 		// that flag and MenuEnableCallback.a sets it again.
-		if (pSceneTouchEvent.g() && menu.rateEnabled) {
+		if (pSceneTouchEvent.g() && menu.inputEnabled) {
 			menu.activity.vibrateShort();
 			menu.activity.tracker.a("UserAction", "Tap.MenuScene.GooglePlus.", "GooglePlus.", (long) 0);
 			menu.activity.sounds.playSound("safari_shared_sound_tap.ogg", Assets.SoundCategory.SHARED, 7);

@@ -19,7 +19,7 @@ class MenuAnimationCallback implements org.andengine.c.a.i {
 			c_2 pAccelerationModifier) {
 		// Clears the flag every menu button checks, so taps are ignored until MenuEnableCallback.a
 		// sets it true again.
-		this.task.menu.rateEnabled = false;
+		this.task.menu.inputEnabled = false;
 		this.task.menu.birdSprite.f(1.15f);
 	}
 
@@ -39,7 +39,7 @@ class MenuAnimationCallback implements org.andengine.c.a.i {
 		this.task.menu.safariButton.a(new org.andengine.c.a.k(1f, this.task.menu.safariButton.q(),
 				this.task.menu.safariShownY, org.andengine.f.h.a.d.a()));
 		this.task.menu.flagSprite.a(new org.andengine.c.a.k(1.4f, this.task.menu.flagSprite.q(),
-				this.task.menu.flagSpawnY, org.andengine.f.h.a.d.a()));
+				this.task.menu.flagShownY, org.andengine.f.h.a.d.a()));
 		this.task.menu.logoSprite.a(new org.andengine.c.a.j(1.2f, this.task.menu.logoSprite.p(),
 				this.task.menu.logoShownX, org.andengine.f.h.a.d.a()));
 		this.task.menu.quizButton.a(new org.andengine.c.a.j(1.2f, this.task.menu.quizButton.p(),
@@ -52,7 +52,7 @@ class MenuAnimationCallback implements org.andengine.c.a.i {
 				this.task.menu.facebookShownX, org.andengine.f.h.a.d.a()));
 		this.task.menu.googlePlusButton.a(new org.andengine.c.a.j(1.6f, this.task.menu.googlePlusButton.p(),
 				this.task.menu.googlePlusShownX, org.andengine.f.h.a.d.a()));
-		// Built last, so rateEnabled is restored only after every modifier above has been issued.
+		// Built last, so inputEnabled is restored only after every modifier above has been issued.
 		org.andengine.c.a.b menuEnable = new org.andengine.c.a.b(1f, 
 				new MenuEnableCallback(this));
 		this.task.menu.a(menuEnable);

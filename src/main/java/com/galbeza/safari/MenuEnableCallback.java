@@ -21,7 +21,7 @@ class MenuEnableCallback implements org.andengine.c.a.i {
 	public void a(
 			org.andengine.f.h.e pItem,
 			c_2 pAccelerationModifier) {
-		// Reopens the menu to taps; every button checks rateEnabled before acting.
-		this.callback.task.menu.rateEnabled = true;
+		// Reopens the menu to taps; every button checks inputEnabled before acting.
+		this.callback.task.menu.inputEnabled = true;
 	}
 }

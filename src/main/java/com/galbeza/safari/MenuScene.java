@@ -34,7 +34,7 @@ public class MenuScene extends BaseScene {
 	private org.andengine.opengl.c.d.d googlePlusTexture;
 	private org.andengine.opengl.c.d.d shareButtonTexture;
 
-	boolean rateEnabled = false;
+	boolean inputEnabled = false;
 
 	private static AlertDialog.Builder rateDialog;
 
@@ -123,9 +123,9 @@ public class MenuScene extends BaseScene {
 	org.andengine.c.d.e soundOffIcon;
 	private float companyLinkHiddenY;
 	float companyLinkShownY;
-	private float flagTargetY;
+	private float flagHiddenY;
 	org.andengine.c.d.e flagSprite;
-	float flagSpawnY;
+	float flagShownY;
 	private float safariHiddenY;
 	float safariShownY;
 
@@ -246,15 +246,15 @@ public class MenuScene extends BaseScene {
 
 	private void createFlagSprite() {
 		this.flagTexture = this.menuAtlas.a(7);
-		// The sprite is created at flagTargetY, half a height past the far edge, and the animate
-		// methods return it there. flagSpawnY, flush inside the edge, is the resting value. For a
+		// The sprite is created at flagHiddenY, half a height past the far edge, and the animate
+		// methods return it there. flagShownY, flush inside the edge, is the resting value. For a
 		// 120 px flag these are 780 and 600.
-		this.flagTargetY = this.flagTexture.e() / 2f + 720f;
-		this.flagSpawnY = 720f
+		this.flagHiddenY = this.flagTexture.e() / 2f + 720f;
+		this.flagShownY = 720f
 				- this.flagTexture.e();
 
 		this.flagSprite = new org.andengine.c.d.e(1280f
-				- this.flagTexture.d(), this.flagTargetY,
+				- this.flagTexture.d(), this.flagHiddenY,
 				this.flagTexture, this.activity.p());
 		this.a((c_2) this.flagSprite);
 
@@ -364,7 +364,7 @@ public class MenuScene extends BaseScene {
 
 	/**
 	 * Back on the menu always plays a tap and logs it. The rate dialog appears only while
-	 * rateEnabled is true; otherwise nothing else happens and the activity stays open.
+	 * inputEnabled is true; otherwise nothing else happens and the activity stays open.
 	 */
 	@Override
 	public void onBackKeyPressed() {
@@ -373,7 +373,7 @@ public class MenuScene extends BaseScene {
 		this.activity.tracker.a("UserAction",
 				"Tap.MenuScene.Back.", "Back.", 0L);
 
-		if (this.rateEnabled) {
+		if (this.inputEnabled) {
 			rateDialog = new AlertDialog.Builder(activity);
 			rateDialog.setCancelable(true);
 			rateDialog.setTitle("Rate Safari Animals for Kids");
@@ -470,12 +470,12 @@ public class MenuScene extends BaseScene {
 	}
 
 	/**
-	 * rateEnabled is cleared first so back presses and the Facebook button stop acting during the
+	 * inputEnabled is cleared first so back presses and the Facebook button stop acting during the
 	 * transition. Every sprite heads to its hidden value except the quiz button, which gets its
 	 * own modifier. OpenQuizSceneCallback runs after 1.25.
 	 */
-	final void animateToRateState() {
-		this.rateEnabled = false;
+	final void animateToQuiz() {
+		this.inputEnabled = false;
 		this.activity.sceneSwitches.splashSprite.a(false);
 		this.activity.sceneSwitches.menuQuizSprite.a(true);
 		this.activity.sceneSwitches.menuSafariSprite.a(false);
@@ -486,7 +486,7 @@ public class MenuScene extends BaseScene {
 		this.logoSprite.a(new org.andengine.c.a.j(1.2f,
 				this.logoSprite.p(), this.logoHiddenX, org.andengine.f.h.a.d.a()));
 		this.flagSprite.a(new org.andengine.c.a.k(1.4f,
-				this.flagSprite.q(), this.flagTargetY, org.andengine.f.h.a.d.a()));
+				this.flagSprite.q(), this.flagHiddenY, org.andengine.f.h.a.d.a()));
 		this.companyLinkButton.a(new org.andengine.c.a.k(1.4f,
 				this.companyLinkButton.q(),
 				this.companyLinkHiddenY, org.andengine.f.h.a.d.a()));
@@ -518,11 +518,11 @@ public class MenuScene extends BaseScene {
 	}
 
 	/**
-	 * Mirror of animateToRateState with the quiz and safari buttons' roles swapped; it ends in
-	 * OpenInfoSceneCallback after 1.5.
+	 * Mirror of animateToQuiz with the quiz and safari buttons' roles swapped; it ends in
+	 * OpenSafariSceneCallback after 1.5.
 	 */
-	final void animateToMenuState() {
-		this.rateEnabled = false;
+	final void animateToSafari() {
+		this.inputEnabled = false;
 		this.activity.sceneSwitches.splashSprite.a(false);
 		this.activity.sceneSwitches.menuQuizSprite.a(false);
 		this.activity.sceneSwitches.menuSafariSprite.a(true);
@@ -533,7 +533,7 @@ public class MenuScene extends BaseScene {
 		this.logoSprite.a(new org.andengine.c.a.j(1.2f,
 				this.logoSprite.p(), this.logoHiddenX, org.andengine.f.h.a.d.a()));
 		this.flagSprite.a(new org.andengine.c.a.k(1.4f,
-				this.flagSprite.q(), this.flagTargetY, org.andengine.f.h.a.d.a()));
+				this.flagSprite.q(), this.flagHiddenY, org.andengine.f.h.a.d.a()));
 		this.companyLinkButton.a(new org.andengine.c.a.k(1.4f,
 				this.companyLinkButton.q(),
 				this.companyLinkHiddenY, org.andengine.f.h.a.d.a()));
@@ -560,7 +560,7 @@ public class MenuScene extends BaseScene {
 		this.safariButton.a(new org.andengine.c.a.g(1.0f));
 
 		this.transitionTimer = new org.andengine.b.b.c.b(1.5f,
-				new OpenInfoSceneCallback(this));
+				new OpenSafariSceneCallback(this));
 		this.activity.o().a(this.transitionTimer);
 	}
 

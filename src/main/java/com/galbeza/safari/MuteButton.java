@@ -16,7 +16,7 @@ class MuteButton extends org.andengine.c.d.e {
 	@Override
 	public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent,
 				float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		if (pSceneTouchEvent.g() && menu.rateEnabled) {
+		if (pSceneTouchEvent.g() && menu.inputEnabled) {
 			menu.activity.vibrateShort();
 			menu.activity.tracker.a("UserAction", "Tap.MenuScene.Mute.", "Mute.", (long) 0);
 			menu.activity.sounds.playSound("safari_shared_sound_tap.ogg", Assets.SoundCategory.SHARED, 7);

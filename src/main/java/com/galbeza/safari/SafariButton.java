@@ -19,11 +19,11 @@ class SafariButton extends org.andengine.c.d.e {
 		// Returns true only when the check passed and the menu was asked to animate; every other
 		// event reports false.
 		boolean handled = false;
-		if (pSceneTouchEvent.g() && menu.rateEnabled) {
+		if (pSceneTouchEvent.g() && menu.inputEnabled) {
 			menu.activity.tracker.a("UserAction", "Tap.MenuScene.Safari.", "Safari.", (long) 0);
 			menu.activity.vibrateShort();
 			menu.activity.sounds.playSound("safari_shared_sound_tap.ogg", Assets.SoundCategory.SHARED, 7);
-			menu.animateToMenuState();
+			menu.animateToSafari();
 			handled = true;
 		}
 		return handled;

@@ -18,8 +18,8 @@ class ShareButton extends org.andengine.c.d.e {
 	@Override
 	public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		// Same gate as the other menu buttons: nothing happens while menu.rateEnabled is false.
-		if (pSceneTouchEvent.g() && menu.rateEnabled) {
+		// Same gate as the other menu buttons: nothing happens while menu.inputEnabled is false.
+		if (pSceneTouchEvent.g() && menu.inputEnabled) {
 			menu.activity.vibrateShort();
 			menu.activity.tracker.a("UserAction", "Tap.MenuScene.Share.", "Share.", (long) 0);
 			menu.activity.sounds.playSound("safari_shared_sound_tap.ogg", Assets.SoundCategory.SHARED, 7);

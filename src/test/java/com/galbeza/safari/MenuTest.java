@@ -24,9 +24,9 @@ public class MenuTest extends GameTest {
 		assertTrue(game.sceneSwitches.quizLoaded && game.sceneSwitches.sceneLoaded && game.sceneSwitches.animalsLoaded);
 		device.waitSeconds(0.75);
 		assertHas(news(), "scene MenuScene", "music started (volume 0.5, looping true)", "analytics view MenuScene.");
-		assertFalse(menu.rateEnabled);
+		assertFalse(menu.inputEnabled);
 		device.waitSeconds(1);
-		assertTrue(menu.rateEnabled);
+		assertTrue(menu.inputEnabled);
 		assertEquals(menu.safariShownY, menu.safariButton.q(), 0.5f);
 	}
 

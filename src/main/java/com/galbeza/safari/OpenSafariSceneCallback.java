@@ -5,10 +5,10 @@ import org.andengine.b.b.c.a;
 /**
  * This class contains the behavior for opening the safari scene from the main menu.
  */
-class OpenInfoSceneCallback implements a {
+class OpenSafariSceneCallback implements a {
 	final MenuScene menu;
 	
-	OpenInfoSceneCallback(MenuScene menuScene) {
+	OpenSafariSceneCallback(MenuScene menuScene) {
 		menu = menuScene;
 	}
 	
