@@ -35,7 +35,7 @@ class CorrectAnimalButton
             scene.activity.sounds.playSound("safari_quiz_correct.ogg", SoundCategory.QUIZ, 1.0f);
 
             scene.resetSoundIcons();
-            scene.showSoundIconA();
+            scene.pulseSlotOne();
 
             scene.pendingTimerA = new org.andengine.b.b.c.b(2, new CorrectAnimalNextCallback(this));
             scene.activity.o().a(scene.pendingTimerA);

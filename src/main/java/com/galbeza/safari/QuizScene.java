@@ -115,7 +115,7 @@ public class QuizScene extends BaseScene {
 		
 		b(true);
 		
-		// Sounds are loaded before chooseQuestionType, because it calls setQuestionNumber on the
+		// Sounds are loaded before chooseQuestionType, because it calls setQuizQuestion on the
 		// same object.
 		activity.sounds.loadAnimalSounds();
 		activity.sounds.loadQuizSounds();
@@ -152,17 +152,17 @@ public class QuizScene extends BaseScene {
 	
 	/** ANIMATION METHODS ****************************/
 	
-	final void showSoundIconA() {
+	final void pulseSlotOne() {
 		// Each of these three schedules a 0.3 s step and leaves the work to that step's listener.
-		this.a(new org.andengine.c.a.b(0.3f, new SoundIconScaleListener(this)));
+		this.a(new org.andengine.c.a.b(0.3f, new SlotOneScaleListener(this)));
 	}
 	
-	final void showSoundIconB() {
-		this.a(new org.andengine.c.a.b(0.3f, new LeftPanelScaleListener(this)));
+	final void pulseSlotTwo() {
+		this.a(new org.andengine.c.a.b(0.3f, new SlotTwoScaleListener(this)));
 	}
 	
-	final void hideSoundIcons() {
-		this.a(new org.andengine.c.a.b(0.3f, new RightPanelScaleListener(this)));
+	final void pulseSlotThree() {
+		this.a(new org.andengine.c.a.b(0.3f, new SlotThreeScaleListener(this)));
 	}
 	
 	/** SOUND ICON SPRITE CREATOR METHODS ******************************/
@@ -382,7 +382,7 @@ public class QuizScene extends BaseScene {
 	
 	private void setupAnimals() {
 
-		// This list order defines indexes 0–7, used by both branches and by setQuestionNumber.
+		// This list order defines indexes 0–7, used by both branches and by setQuizQuestion.
 		ArrayList<String> animalNamesList = new ArrayList<String>();
 		animalNamesList.add("elephant");
 		animalNamesList.add("giraffe");
@@ -416,7 +416,7 @@ public class QuizScene extends BaseScene {
 		horizontalOffsetMap.put("tiger", -5);
 		horizontalOffsetMap.put("zebra", 0);
 		
-		// Sound questions skip setQuestionNumber. Only the attribute branch calls it.
+		// Sound questions skip setQuizQuestion. Only the attribute branch calls it.
 		if (!QuizScene.questionType.equals("ATTRIBUTE_QUESTION")) {
 			
 			Random r = new Random();

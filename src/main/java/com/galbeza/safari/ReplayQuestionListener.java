@@ -27,9 +27,9 @@ class ReplayQuestionListener implements org.andengine.c.a.i {
 		
 		this.replaySprite.quizScene.activity.vibrateLong();
 		
-		this.replaySprite.quizScene.showSoundIconA();
-		this.replaySprite.quizScene.showSoundIconB();
-		this.replaySprite.quizScene.hideSoundIcons();
+		this.replaySprite.quizScene.pulseSlotOne();
+		this.replaySprite.quizScene.pulseSlotTwo();
+		this.replaySprite.quizScene.pulseSlotThree();
 		// Attribute questions do not repeat an animal sound.
 		if (QuizScene.questionType.equals("SOUND_QUESTION")) {
 			this.replaySprite.quizScene.activity.sounds.playSound(this.replaySprite.quizScene.questionSoundFile, SoundCategory.ANIMAL, 1.0f);

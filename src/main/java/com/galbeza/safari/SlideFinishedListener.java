@@ -24,9 +24,9 @@ class SlideFinishedListener implements org.andengine.c.a.i {
 		
 		this.slidePanelsTask.quizScene.activity.vibrateLong();
 		
-		this.slidePanelsTask.quizScene.showSoundIconA();
-		this.slidePanelsTask.quizScene.showSoundIconB();
-		this.slidePanelsTask.quizScene.hideSoundIcons();
+		this.slidePanelsTask.quizScene.pulseSlotOne();
+		this.slidePanelsTask.quizScene.pulseSlotTwo();
+		this.slidePanelsTask.quizScene.pulseSlotThree();
 	}
 	
 }

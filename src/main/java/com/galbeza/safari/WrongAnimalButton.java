@@ -32,7 +32,7 @@ class WrongAnimalButton
             scene.activity.sounds.playSound("safari_quiz_wrong.ogg", SoundCategory.QUIZ, 1.0f);
 
             scene.showSoundIconAt(1);
-            scene.showSoundIconB();
+            scene.pulseSlotTwo();
 
         } else {
 

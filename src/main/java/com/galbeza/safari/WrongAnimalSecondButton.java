@@ -3,7 +3,7 @@ package com.galbeza.safari;
 import com.galbeza.safari.Assets.SoundCategory;
 
 /**
- * A wrong answer using icon index 2 that hides the icons. handled starts false and becomes true
+ * A wrong answer using icon index 2 that pulses the third slot. handled starts false and becomes true
  * only on an accepted tap.
  */
 class WrongAnimalSecondButton
@@ -32,7 +32,7 @@ class WrongAnimalSecondButton
             scene.activity.sounds.playSound("safari_quiz_wrong.ogg", SoundCategory.QUIZ, 1.0f);
 
             scene.showSoundIconAt(2);
-            scene.hideSoundIcons();
+            scene.pulseSlotThree();
 
             handled = true;
         }

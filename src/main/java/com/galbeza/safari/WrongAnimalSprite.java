@@ -33,7 +33,7 @@ class WrongAnimalSprite extends org.andengine.c.d.e {
 			
 			// Passing 2 sends soundIconB to soundIconCX, the third animal's column.
 			this.quizScene.showSoundIconAt(2);
-			this.quizScene.hideSoundIcons();
+			this.quizScene.pulseSlotThree();
 
 			return true;
 		} else {

@@ -29,10 +29,10 @@ class WrongTextButton
             scene.activity.sounds.pauseSounds(SoundCategory.QUIZ);
             scene.activity.sounds.playSound("safari_quiz_wrong.ogg", SoundCategory.QUIZ, 1.0f);
 
-            // Same icon steps as WrongAnimalButton: index 1, then soundIconB.
-            // WrongAnimalSecondButton uses index 2 and hides the icons.
+            // Same icon steps as WrongAnimalButton: index 1, then the second slot pulses.
+            // WrongAnimalSecondButton uses index 2 and pulses the third slot.
             scene.showSoundIconAt(1);
-            scene.showSoundIconB();
+            scene.pulseSlotTwo();
 
         } else {
 

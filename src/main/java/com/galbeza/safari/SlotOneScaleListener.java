@@ -4,13 +4,13 @@ import org.andengine.c.c_2;
 import org.andengine.f.h.a.a;
 
 /**
- * For showSoundIconA's 0.3 s step. b() takes slotOne from 1 to 1.15 and soundIconA from 1 to 1.4.
+ * For pulseSlotOne's 0.3 s step. b() takes slotOne from 1 to 1.15 and soundIconA from 1 to 1.4.
  * a() takes both back to 1.
  */
-class SoundIconScaleListener implements org.andengine.c.a.i {
+class SlotOneScaleListener implements org.andengine.c.a.i {
 	final QuizScene quizScene;
 	
-	SoundIconScaleListener(QuizScene quizScene) {
+	SlotOneScaleListener(QuizScene quizScene) {
 		super();
 		this.quizScene = quizScene;
 	}

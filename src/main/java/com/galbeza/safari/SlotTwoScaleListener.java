@@ -7,12 +7,12 @@ import org.andengine.f.h.a.a;
  * slotTwo listener: b() grows the slot from 1.0 to 1.15 and a() returns it to 1.0. soundIconB
  * scales alongside, between 1.0 and 1.4.
  */
-class LeftPanelScaleListener
+class SlotTwoScaleListener
         implements org.andengine.c.a.i {
 
     final QuizScene scene;
 
-    LeftPanelScaleListener(QuizScene pScene) {
+    SlotTwoScaleListener(QuizScene pScene) {
         scene = pScene;
     }
 
@@ -44,7 +44,7 @@ class LeftPanelScaleListener
     }
 
     /**
-     * This reverses scaleIn. soundIconB is shared with RightPanelScaleListener, so both listeners
+     * This reverses scaleIn. soundIconB is shared with SlotThreeScaleListener, so both listeners
      * scale the same icon.
      */
     public void scaleOut(org.andengine.f.h.e pModifier, c_2 pItem) {
