@@ -18,7 +18,7 @@ class BackButton extends org.andengine.c.d.e {
 	
 	@Override
 	public boolean a(final org.andengine.input.a.a_2 sceneTouchEvent, final float touchAreaLocalX, final float touchAreaLocalY) {
-		// There is no touchLocked check here, so Back works even while narration keeps the tab
+		// There is no touchEnabled check here, so Back works even while narration keeps the tab
 		// buttons locked.
 		if(sceneTouchEvent.g()) {
 			IKnowMy.instance.vibrateShort();
@@ -26,8 +26,8 @@ class BackButton extends org.andengine.c.d.e {
 			
 			scene.game.sounds.playSound("safari_shared_sound_tap.ogg", SoundCategory.SHARED, 7.0f);
 			
-			// Camera values are passed in the order height, zoom, width.
-			scene.game.setScene(new SafariScene(scene.cameraHeight, scene.cameraZoom, scene.cameraWidth), TransitionType.SCENE);
+			// The safari opens again where the camera was when this flashcard opened.
+			scene.game.setScene(new SafariScene(scene.cameraCenterX, scene.cameraCenterY, scene.cameraZoom), TransitionType.SCENE);
 			
 			return true;
 		}

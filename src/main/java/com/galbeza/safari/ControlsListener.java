@@ -4,14 +4,14 @@ import org.andengine.c.c_2;
 import org.andengine.f.h.a.a;
 
 /**
- * Shows the sound controls and the background once IntroScheduleTask's 0.25 s delay ends; nothing
+ * Shows the sound controls and the back button once ShowControlsTask's 0.25 s delay ends; nothing
  * happens on start.
  */
 class ControlsListener implements org.andengine.c.a.i {
 	
-	final IntroScheduleTask owner;
+	final ShowControlsTask owner;
 	
-	ControlsListener (IntroScheduleTask ownerIn) {
+	ControlsListener (ShowControlsTask ownerIn) {
 		this.owner = ownerIn;
 	}
 	
@@ -36,8 +36,8 @@ class ControlsListener implements org.andengine.c.a.i {
 		final org.andengine.c.a.m m2 = new org.andengine.c.a.m(1.0f, 0.0f, 1.0f, a.a());
 		owner.scene.soundOffIcon.a(m2);
 		final org.andengine.c.a.m m3 = new org.andengine.c.a.m(1.0f, 0.0f, 1.0f, a.a());
-		// The background scales with the two sound icons, so all three grow from 0 to full size
+		// The back button scales with the two sound icons, so all three grow from 0 to full size
 		// over the same 1 s.
-		owner.scene.backgroundSprite.a(m3);
+		owner.scene.backButton.a(m3);
 	}
 }

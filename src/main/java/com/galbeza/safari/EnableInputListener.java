@@ -18,8 +18,8 @@ class EnableInputListener implements org.andengine.c.a.i {
 		this.enableTouch((org.andengine.f.h.e)pModifier, (c_2)pItem);
 	}
 	public void enableTouch (final org.andengine.f.h.e pModifier, final c_2 pItem) {
-		// Here true means taps are accepted; the tab buttons act only while touchLocked is true.
-		scene.touchLocked = true;
+		// The tab buttons act only while touchEnabled is true.
+		scene.touchEnabled = true;
 	}
 	
 	@Override

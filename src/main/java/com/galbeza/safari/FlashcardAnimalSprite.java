@@ -13,14 +13,14 @@ class FlashcardAnimalSprite extends org.andengine.c.d.e {
 	}
 
 	/**
-	 * Acts only on events where g() is true while scene.touchLocked is true. Otherwise it returns
+	 * Acts only on events where g() is true while scene.touchEnabled is true. Otherwise it returns
 	 * false, leaving the touch unconsumed.
 	 */
 	@Override
 	public boolean a(final org.andengine.input.a.a_2 pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-		if (pSceneTouchEvent.g() && this.scene.touchLocked) {
+		if (pSceneTouchEvent.g() && this.scene.touchEnabled) {
 			IKnowMy.getInstance().vibrateShort();
 			this.scene.game.tracker.a("UserAction","Tap.FlashcardScene." + this.scene.animalName + "Image0.", "Image0.", 0L);
 			this.scene.game.sounds.pauseSounds(SoundCategory.ANIMAL);

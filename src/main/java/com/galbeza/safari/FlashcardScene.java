@@ -11,14 +11,14 @@ import org.andengine.d.a.a.a.a.a.a.a;
  */
 public class FlashcardScene extends BaseScene {
 	
-    org.andengine.c.d.e backgroundSprite;
-    private org.andengine.opengl.c.d.d backgroundRegion;
+    org.andengine.c.d.e backButton;
+    private org.andengine.opengl.c.d.d backButtonRegion;
     org.andengine.c.d.e soundButton;
     private org.andengine.opengl.c.d.d soundButtonRegion;
     org.andengine.c.d.e soundOffIcon;
     private org.andengine.opengl.c.d.d soundOffRegion;
-    org.andengine.c.d.e backButton;
-    private org.andengine.opengl.c.d.d backButtonRegion;
+    org.andengine.c.d.e text0Button;
+    private org.andengine.opengl.c.d.d text0ButtonRegion;
     org.andengine.c.d.e animalButton1;
     private org.andengine.opengl.c.d.d animalButton1Region;
     org.andengine.c.d.e animalButton2;
@@ -34,7 +34,7 @@ public class FlashcardScene extends BaseScene {
     org.andengine.c.d.e text3Tab;
     private org.andengine.opengl.c.d.d text3TabRegion;
     
-    boolean touchLocked = false;
+    boolean touchEnabled = false;
     int currentTab = 0;
     
     String animalName;
@@ -43,9 +43,9 @@ public class FlashcardScene extends BaseScene {
     
     IKnowMy game;
     
-    float cameraWidth;
-    float cameraHeight;
     float cameraZoom;
+    float cameraCenterX;
+    float cameraCenterY;
     
     /**
      * The order matters. setAnimal fills animalName and animalFolder, which the texture and sound
@@ -58,15 +58,15 @@ public class FlashcardScene extends BaseScene {
     	d(false);
     	game = IKnowMy.getInstance();
     	b(true);
-        cameraWidth = game.camera.r();
-        cameraHeight = game.camera.j();
-        cameraZoom = game.camera.k();
+        cameraZoom = game.camera.r();
+        cameraCenterX = game.camera.j();
+        cameraCenterY = game.camera.k();
         setAnimal(animal);
         loadTexturePacks();
         game.sounds.loadFlashcardSounds(animalName);
         registerSoundListener();
         attachAnimalCharacter();
-        createBackButton();
+        createText0Button();
         createAnimalButton1();
         createAnimalButton2();
         createAnimalButton3();
@@ -74,10 +74,10 @@ public class FlashcardScene extends BaseScene {
         createText1Tab();
         createText2Tab();
         createText3Tab();
-        createBackground();
+        createBackButton();
         createSoundButtons();
         startAnimalAnimations();
-        playAnimalSound();
+        showControls();
         game.tracker.a("FlashcardScene." + animalName);
         // Posted to the UI thread instead of being called from the constructor.
         game.runOnUiThread(new FlashcardAdRunnable(this));
@@ -123,11 +123,11 @@ public class FlashcardScene extends BaseScene {
     
     final void showText3Tab() {
         text3Tab.a(true);
-        a(new org.andengine.c.a.b(0.2f, new SceneAnimationListener(this)));
+        a(new org.andengine.c.a.b(0.2f, new Text3TabScaleListener(this)));
     }
     
 	private void createIntroTab() {
-    	// Flashcard pack regions by index: 0 to 3 are the intro and three text tabs, 4 is the back
+    	// Flashcard pack regions by index: 0 to 3 are the intro and three text tabs, 4 is the intro
     	// button, 5 to 7 are the animal buttons. FlashcardPack.xml must keep this order.
     	introTabRegion = flashcardPack.a(0);
         // Centres the tab on (325, 400). For example, a 300 by 200 region is placed at (175, 300).
@@ -146,14 +146,14 @@ public class FlashcardScene extends BaseScene {
         text1Tab.a(false);
     }
     
-	private void createBackButton() {
-    	backButtonRegion = flashcardPack.a(4);
+	private void createText0Button() {
+    	text0ButtonRegion = flashcardPack.a(4);
         // Centres the button horizontally on x = 640. For example, a 200-wide region sits at x =
         // 540.
-        backButton = new Text0Button(this, 640 - backButtonRegion.d() / 2f, 10, 
-            backButtonRegion, game.p());
-        a((c_2) backButton);
-        a((org.andengine.c.b.d) backButton);
+        text0Button = new Text0Button(this, 640 - text0ButtonRegion.d() / 2f, 10, 
+            text0ButtonRegion, game.p());
+        a((c_2) text0Button);
+        a((org.andengine.c.b.d) text0Button);
     }
     
 	private void createAnimalButton1() {
@@ -181,7 +181,7 @@ public class FlashcardScene extends BaseScene {
     }
     
 	private void createSoundButtons() {
-    	// Shared pack regions: 0 is the background, 1 the sound-off icon, 2 the sound button.
+    	// Shared pack regions: 0 is the back button, 1 the sound-off icon, 2 the sound button.
     	soundButtonRegion = sharedPack.a(2);
     	soundOffRegion = sharedPack.a(1);
         // Right-aligned to x = 1280. For example, a 96-wide region starts at x = 1184.
@@ -190,7 +190,7 @@ public class FlashcardScene extends BaseScene {
         // values.
         soundOffIcon.a(!SoundManager.musicEnabled);
         a((c_2) soundOffIcon);
-        soundButton = new MuteButton2(this, 1280 - soundButtonRegion.d(), 0,
+        soundButton = new FlashcardMuteButton(this, 1280 - soundButtonRegion.d(), 0,
         soundButtonRegion, game.p());
         soundButton.f(0);
         soundOffIcon.f(0);
@@ -260,14 +260,14 @@ public class FlashcardScene extends BaseScene {
         animalFolder = "animal/flashcard/" + animalName + "/";
     }
     
-    private void playAnimalSound() {
-    	new IntroScheduleTask(this).execute();
+    private void showControls() {
+    	new ShowControlsTask(this).execute();
     }
     
     private void startAnimalAnimations() {
     	introTab.a(new org.andengine.c.a.j(1.3f, 
     	introTab.p() - introTab.c(), introTab.p(), org.andengine.f.h.a.a.a()));
-    	backButton.a(new org.andengine.c.a.k(1f, -250f, 10f, org.andengine.f.h.a.a.a()));
+    	text0Button.a(new org.andengine.c.a.k(1f, -250f, 10f, org.andengine.f.h.a.a.a()));
     	animalButton1.a(new org.andengine.c.a.j(1.2f, 
     	520 + animalButton1.c() / 2f, 520, org.andengine.f.h.a.a.a()));
     	animalButton2.a(new org.andengine.c.a.j(1.2f,
@@ -286,7 +286,7 @@ public class FlashcardScene extends BaseScene {
     }
     
     final void unlockTouchAfter(float delaySeconds) {
-    	touchLocked = false;
+    	touchEnabled = false;
     	a(new org.andengine.c.a.b(delaySeconds, new EnableInputListener(this)));
     }
     
@@ -320,20 +320,20 @@ public class FlashcardScene extends BaseScene {
     
 	void createText3Tab() {
     	text3TabRegion = flashcardPack.a(3);
-        text3Tab = new Image3Button(this, 325 - text3TabRegion.d() / 2f, 400 - text3TabRegion.e() / 2f, 
+        text3Tab = new FlashcardTextThreeSprite(this, 325 - text3TabRegion.d() / 2f, 400 - text3TabRegion.e() / 2f, 
         text3TabRegion, game.p());
         a((c_2) text3Tab);
         text3Tab.a(false);
     }
     
-	void createBackground() {
-    	// The background comes from the shared pack, not from the animal's folder.
-    	backgroundRegion = sharedPack.a(0);
-        backgroundSprite = new BackButton(this, 0, 0, backgroundRegion, 
+	void createBackButton() {
+    	// The back button comes from the shared pack, not from the animal's folder.
+    	backButtonRegion = sharedPack.a(0);
+        backButton = new BackButton(this, 0, 0, backButtonRegion, 
         	game.p());
-        backgroundSprite.f(0);
-        a((org.andengine.c.b.d) backgroundSprite);
-        a((c_2) backgroundSprite);
+        backButton.f(0);
+        a((org.andengine.c.b.d) backButton);
+        a((c_2) backButton);
     }
     
     @Override
@@ -346,18 +346,18 @@ public class FlashcardScene extends BaseScene {
         u();
         sharedPack = null;
         flashcardPack = null;
-        c(backgroundSprite);
-        backgroundSprite = null;
-        backgroundRegion = null;
+        c(backButton);
+        backButton = null;
+        backButtonRegion = null;
         c(soundButton);
         soundButton = null;
         soundButtonRegion = null;
         c(soundOffIcon);
         soundOffIcon = null;
         soundOffRegion = null;
-        c(backButton);
-        backButton = null;
-        backButtonRegion = null;
+        c(text0Button);
+        text0Button = null;
+        text0ButtonRegion = null;
         c(animalButton1);
         animalButton1 = null;
         animalButton1Region = null;

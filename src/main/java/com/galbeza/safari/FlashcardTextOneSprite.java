@@ -14,14 +14,14 @@ class FlashcardTextOneSprite extends org.andengine.c.d.e {
 	}
 
 	/**
-	 * This uses the same gate as the animal sprite: it acts only while scene.touchLocked is true,
+	 * This uses the same gate as the animal sprite: it acts only while scene.touchEnabled is true,
 	 * and otherwise returns false.
 	 */
 	@Override
 	public boolean a(final org.andengine.input.a.a_2 pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-		if (pSceneTouchEvent.g() && this.scene.touchLocked) {
+		if (pSceneTouchEvent.g() && this.scene.touchEnabled) {
 			IKnowMy.getInstance().vibrateShort();
 			this.scene.game.tracker.a("UserAction",
 							"Tap.FlashcardScene." + this.scene.animalName

@@ -17,9 +17,9 @@ class FlashcardTextTwoSprite extends org.andengine.c.d.e {
 	public boolean a(final org.andengine.input.a.a_2 pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-		// Acts only while scene.touchLocked is true; otherwise it returns false and the touch
+		// Acts only while scene.touchEnabled is true; otherwise it returns false and the touch
 		// stays unconsumed.
-		if (pSceneTouchEvent.g() && this.scene.touchLocked) {
+		if (pSceneTouchEvent.g() && this.scene.touchEnabled) {
 			IKnowMy.getInstance().vibrateShort();
 			this.scene.game.tracker.a("UserAction",
 							"Tap.FlashcardScene."

@@ -18,8 +18,8 @@ class Text0Button extends org.andengine.c.d.e {
 	@Override
 	public boolean a(final org.andengine.input.a.a_2 sceneTouchEvent, final float touchAreaLocalX, final float touchAreaLocalY) {
 		if(sceneTouchEvent.g()) {
-			// Taps act only while touchLocked is true, the value EnableInputListener sets.
-			if (scene.touchLocked) {
+			// Taps act only while touchEnabled is true, the value EnableInputListener sets.
+			if (scene.touchEnabled) {
 				IKnowMy.instance.vibrateShort();
 				scene.game.tracker.a("UserAction", "Tap.FlashcardScene." + scene.animalName + "Text0.", "Text0.", 0L);
 				
@@ -34,7 +34,7 @@ class Text0Button extends org.andengine.c.d.e {
 				
 				//Pulse after a 0.2 second delay.
 				final org.andengine.c.a.b m1 = new org.andengine.c.a.b(0.2f, new Text0Listener(this));
-				// The delayed listener pulses backButton, not this button.
+				// The delayed listener pulses this button, which the scene holds as text0Button.
 				a(m1);
 				return true;
 				

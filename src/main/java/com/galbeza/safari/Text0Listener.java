@@ -4,7 +4,7 @@ import org.andengine.c.c_2;
 import org.andengine.f.h.a.a;
 
 /**
- * Pulses backButton: grow takes it from 1.0 to 1.1 in 0.2 s, settle brings it back to 1.0 in 0.4
+ * Pulses text0Button: grow takes it from 1.0 to 1.1 in 0.2 s, settle brings it back to 1.0 in 0.4
  * s, 0.6 s in all.
  */
 class Text0Listener implements org.andengine.c.a.i {
@@ -21,7 +21,7 @@ class Text0Listener implements org.andengine.c.a.i {
 	}
 	
 	public void grow (final org.andengine.f.h.e pModifier, final c_2 pItem) {
-		owner.scene.backButton.a(new org.andengine.c.a.m(0.2f, 1.0f, 1.1f));
+		owner.scene.text0Button.a(new org.andengine.c.a.m(0.2f, 1.0f, 1.1f));
 	}
 	
 	@Override
@@ -30,6 +30,6 @@ class Text0Listener implements org.andengine.c.a.i {
 	}
 	
 	public void settle (final org.andengine.f.h.e pModifier, final c_2 pItem) {
-		owner.scene.backButton.a(new org.andengine.c.a.m(0.4f, 1.1f, 1.0f, a.a()));
+		owner.scene.text0Button.a(new org.andengine.c.a.m(0.4f, 1.1f, 1.0f, a.a()));
 	}
 }

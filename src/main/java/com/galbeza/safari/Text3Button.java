@@ -18,8 +18,8 @@ class Text3Button extends org.andengine.c.d.e {
 	@Override
 	public boolean a(final org.andengine.input.a.a_2 sceneTouchEvent, final float touchAreaLocalX, final float touchAreaLocalY) {
 		if(sceneTouchEvent.g()) {
-			// Taps act only while touchLocked is true, the value EnableInputListener sets.
-			if (scene.touchLocked) {
+			// Taps act only while touchEnabled is true, the value EnableInputListener sets.
+			if (scene.touchEnabled) {
 				IKnowMy.instance.vibrateShort();
 				scene.game.tracker.a("UserAction", "Tap.FlashcardScene." + scene.animalName + "Text3.", "Text3.", 0L);
 				

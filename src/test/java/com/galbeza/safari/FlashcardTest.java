@@ -37,11 +37,11 @@ public class FlashcardTest extends GameTest {
 
 	/** Checks taps are refused until the narration's length from the tap has passed, then taken. */
 	private void assertLockedFor(FlashcardScene card, long tappedAt, float seconds) {
-		assertFalse("taps refused while the narration plays", card.touchLocked);
+		assertFalse("taps refused while the narration plays", card.touchEnabled);
 		device.waitSeconds(seconds - 0.15 - (SystemClock.uptimeMillis() - tappedAt) / 1000.0);
-		assertFalse("taps refused until " + seconds + " s", card.touchLocked);
+		assertFalse("taps refused until " + seconds + " s", card.touchEnabled);
 		device.waitSeconds(0.3);
-		assertTrue("taps taken after " + seconds + " s", card.touchLocked);
+		assertTrue("taps taken after " + seconds + " s", card.touchEnabled);
 	}
 
 	@Test
@@ -62,15 +62,15 @@ public class FlashcardTest extends GameTest {
 		tap(card.animalButton1);
 		assertFalse("early tab tap refused", news().contains("sound text1.ogg"));
 		assertFalse(card.text1Tab.l());
-		assertFalse(card.touchLocked);
+		assertFalse(card.touchEnabled);
 		until(unlock + 0.15);
-		assertTrue(card.touchLocked);
+		assertTrue(card.touchEnabled);
 	}
 
 	@Test
 	public void eachTabButtonShowsItsTabPlaysItsNarrationAndPulses() {
 		final FlashcardScene card = flashcard();
-		final org.andengine.c.d.e[] buttons = { card.backButton, card.animalButton1, card.animalButton2,
+		final org.andengine.c.d.e[] buttons = { card.text0Button, card.animalButton1, card.animalButton2,
 				card.animalButton3 };
 		final org.andengine.c.d.e[] tabs = { card.introTab, card.text1Tab, card.text2Tab, card.text3Tab };
 		final String[] sounds = { "intro.ogg", "text1.ogg", "text2.ogg", "text3.ogg" };
@@ -132,7 +132,7 @@ public class FlashcardTest extends GameTest {
 		assertTrue("camera moved and zoomed: " + x + ", " + y + " x" + zoom, x > 700 && y < 340 && zoom > 1.4f);
 		final FlashcardScene card = open(safari);
 		until(1.5);
-		tap(card.backgroundSprite);
+		tap(card.backButton);
 		assertHas(news(), "scene SafariScene");
 		assertEquals(zoom, game.camera.r(), 0.001);
 		assertEquals(x, game.camera.j(), 0.5);

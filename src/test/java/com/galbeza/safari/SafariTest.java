@@ -57,7 +57,7 @@ public class SafariTest extends GameTest {
 			assertEquals(ANIMALS[i], ((FlashcardScene) shown()).animalName);
 			if (i + 1 < ANIMALS.length) {
 				device.waitSeconds(2);
-				tap(((FlashcardScene) shown()).backgroundSprite);
+				tap(((FlashcardScene) shown()).backButton);
 				device.waitSeconds(18);
 				news();
 				s = (SafariScene) shown();

@@ -2,11 +2,11 @@ package com.galbeza.safari;
 
 import com.galbeza.safari.Assets.SoundCategory;
 
-class MuteButton2 extends org.andengine.c.d.e {
+class FlashcardMuteButton extends org.andengine.c.d.e {
 	
 	final FlashcardScene scene;
 	
-	MuteButton2(FlashcardScene sceneIn, final float pX, final float pY, final org.andengine.opengl.c.d.b textureRegion, final org.andengine.opengl.d.e vertexBufferObjectManager) {
+	FlashcardMuteButton(FlashcardScene sceneIn, final float pX, final float pY, final org.andengine.opengl.c.d.b textureRegion, final org.andengine.opengl.d.e vertexBufferObjectManager) {
 		super(pX, pY, textureRegion, vertexBufferObjectManager);
 		
 		this.scene = sceneIn;

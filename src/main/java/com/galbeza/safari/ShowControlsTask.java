@@ -2,10 +2,10 @@ package com.galbeza.safari;
 
 import android.os.AsyncTask;
 
-class IntroScheduleTask extends AsyncTask<Void, Void, Void> {
+class ShowControlsTask extends AsyncTask<Void, Void, Void> {
 	final FlashcardScene scene;
 	
-	IntroScheduleTask(FlashcardScene sceneIn) {
+	ShowControlsTask(FlashcardScene sceneIn) {
 		super();
 		this.scene = sceneIn;
 	}
@@ -14,7 +14,7 @@ class IntroScheduleTask extends AsyncTask<Void, Void, Void> {
 	 * Runs on the AsyncTask worker thread, adds a 0.25 s delay that leads to ControlsListener, and
 	 * always returns null.
 	 */
-	protected Void scheduleIntro(Void... params) {
+	protected Void scheduleControls(Void... params) {
 		final org.andengine.c.a.b m = new org.andengine.c.a.b(0.25f, new ControlsListener(this));
 		scene.a(m);
 		return null;
@@ -22,6 +22,6 @@ class IntroScheduleTask extends AsyncTask<Void, Void, Void> {
 	
 	@Override
 	protected Void doInBackground(Void... params) {
-		return scheduleIntro(params);
+		return scheduleControls(params);
 	}
 }

@@ -6,11 +6,11 @@ import com.galbeza.safari.Assets.SoundCategory;
  * Image that replays text3.ogg and shows the Text3 tab; unlike Text3Button it leaves currentTab
  * unchanged.
  */
-class Image3Button extends org.andengine.c.d.e {
+class FlashcardTextThreeSprite extends org.andengine.c.d.e {
 	
 	final FlashcardScene scene;
 	
-	Image3Button(FlashcardScene sceneIn, final float pX, final float pY, final org.andengine.opengl.c.d.b textureRegion, final org.andengine.opengl.d.e vertexBufferObjectManager) {
+	FlashcardTextThreeSprite(FlashcardScene sceneIn, final float pX, final float pY, final org.andengine.opengl.c.d.b textureRegion, final org.andengine.opengl.d.e vertexBufferObjectManager) {
 		super(pX, pY, textureRegion, vertexBufferObjectManager);
 		
 		this.scene = sceneIn;
@@ -19,9 +19,9 @@ class Image3Button extends org.andengine.c.d.e {
 	@Override
 	public boolean a(final org.andengine.input.a.a_2 sceneTouchEvent, final float touchAreaLocalX, final float touchAreaLocalY) {
 		if(sceneTouchEvent.g()) {
-			// Taps act only while touchLocked is true, the value EnableInputListener sets; other
+			// Taps act only while touchEnabled is true, the value EnableInputListener sets; other
 			// taps return false.
-			if (scene.touchLocked) {
+			if (scene.touchEnabled) {
 				IKnowMy.instance.vibrateShort();
 				scene.game.tracker.a("UserAction", "Tap.FlashcardScene." + scene.animalName + "Image3.", "Image3.", 0L);
 				

@@ -7,11 +7,11 @@ import org.andengine.f.h.a.a;
  * The two callbacks give text3Tab mirrored values: 1.35 then 1.0 in the first, and 1.0 then 1.35
  * in the second.
  */
-class SceneAnimationListener implements org.andengine.c.a.i {
+class Text3TabScaleListener implements org.andengine.c.a.i {
 
 	final FlashcardScene scene;
 
-	SceneAnimationListener(final FlashcardScene pScene) {
+	Text3TabScaleListener(final FlashcardScene pScene) {
 		this.scene = pScene;
 
 	}
