@@ -23,9 +23,9 @@ class FadeInButtonsTask extends AsyncTask<Void, Void, Void>
     {
         scene.musicOnSprite.a(new org.andengine.c.a.m (1, 0.0f, 1.0f, a.a()));
         scene.musicOffSprite.a(new org.andengine.c.a.m (1, 0.0f, 1.0f, a.a()));
-        scene.soundOnSprite.a(new org.andengine.c.a.m (1, 0.0f, 1.0f, a.a()));
-        scene.soundOffSprite.a(new org.andengine.c.a.m (1, 0.0f, 1.0f, a.a()));
-        scene.backgroundSprite.a(new org.andengine.c.a.m (1, 0.0f, 1.0f, a.a()));
+        scene.flashcardsOffSprite.a(new org.andengine.c.a.m (1, 0.0f, 1.0f, a.a()));
+        scene.flashcardsOnSprite.a(new org.andengine.c.a.m (1, 0.0f, 1.0f, a.a()));
+        scene.backButton.a(new org.andengine.c.a.m (1, 0.0f, 1.0f, a.a()));
 
         return null;
     }

@@ -16,10 +16,10 @@ class LoadAnimalTexturesTask extends AsyncTask<Void, Void, Void>
 
     protected Void loadTextures(Void... params)
     {
-        scene.lionSprite.a(SafariScene.zoomModifier);
-        scene.rhinoSprite.a(SafariScene.zoomModifier);
         scene.elephantSprite.a(SafariScene.zoomModifier);
         scene.giraffeSprite.a(SafariScene.zoomModifier);
+        scene.rhinoSprite.a(SafariScene.zoomModifier);
+        scene.lionSprite.a(SafariScene.zoomModifier);
         scene.tigerSprite.a(SafariScene.zoomModifier);
         scene.zebraSprite.a(SafariScene.zoomModifier);
         scene.hippoSprite.a(SafariScene.zoomModifier);

@@ -25,18 +25,18 @@ public class SafariScene extends BaseScene implements org.andengine.c.b.c, org.a
 	Cloud seventhAnimal;
 	Cloud sixthAnimal;
 	Cloud thirdAnimal;
-	org.andengine.c.d.e backgroundSprite;
+	org.andengine.c.d.e backButton;
 	org.andengine.c.d.a_2 hippoSprite;
 	private a sceneLayer;
 	private org.andengine.d.a.a.a.a.a.j sharedTextures;
 	private org.andengine.d.a.a.a.a.a.j sceneTextures;
 	private org.andengine.d.a.a.a.a.a.j sceneGlowTextures;
 	private org.andengine.d.a.a.a.a.a.j animalTextures;
-	private org.andengine.opengl.c.d.d backgroundTexture;
-	private org.andengine.opengl.c.d.d soundOffTexture;
-	private org.andengine.opengl.c.d.d soundOnTexture;
-	private org.andengine.opengl.c.d.d musicOffTexture;
+	private org.andengine.opengl.c.d.d backButtonTexture;
+	private org.andengine.opengl.c.d.d flashcardsOffTexture;
+	private org.andengine.opengl.c.d.d flashcardsOnTexture;
 	private org.andengine.opengl.c.d.d musicOnTexture;
+	private org.andengine.opengl.c.d.d musicOffTexture;
 	private org.andengine.opengl.c.d.d firstAnimalTexture;
 	private org.andengine.opengl.c.d.d secondAnimalTexture;
 	private org.andengine.opengl.c.d.d thirdAnimalTexture;
@@ -44,25 +44,25 @@ public class SafariScene extends BaseScene implements org.andengine.c.b.c, org.a
 	private org.andengine.opengl.c.d.d seventhAnimalTexture;
 	private org.andengine.opengl.c.d.d tigerTexture;
 	private org.andengine.opengl.c.d.d zebraTexture;
-	private org.andengine.opengl.c.d.d giraffeTexture;
-	private org.andengine.opengl.c.d.d elephantTexture;
 	private org.andengine.opengl.c.d.d lionTexture;
+	private org.andengine.opengl.c.d.d rhinoTexture;
+	private org.andengine.opengl.c.d.d elephantTexture;
 	private org.andengine.opengl.c.d.d pendulumTexture;
 	private org.andengine.opengl.c.d.d ballTexture;
-    private org.andengine.opengl.c.d.d rhinoTexture;
+    private org.andengine.opengl.c.d.d giraffeTexture;
 
 	org.andengine.c.d.a_2 monkeySprite;
-	private org.andengine.c.d.a_2 birdSprite;
+	private org.andengine.c.d.a_2 waterfallSprite;
 	org.andengine.c.d.e musicOnSprite;
 	org.andengine.c.d.e musicOffSprite;
-	org.andengine.c.d.e soundOnSprite;
-	org.andengine.c.d.e soundOffSprite;
-	org.andengine.c.d.e elephantSprite;
-	org.andengine.c.d.e giraffeSprite;
+	org.andengine.c.d.e flashcardsOffSprite;
+	org.andengine.c.d.e flashcardsOnSprite;
+	org.andengine.c.d.e rhinoSprite;
 	org.andengine.c.d.e lionSprite;
+	org.andengine.c.d.e elephantSprite;
 	org.andengine.c.d.e tigerSprite;
 	org.andengine.c.d.e zebraSprite;
-	org.andengine.c.d.e rhinoSprite;
+	org.andengine.c.d.e giraffeSprite;
 	org.andengine.c.d.e pendulumSprite;
 	org.andengine.c.d.e ballSprite;
 
@@ -150,15 +150,15 @@ public class SafariScene extends BaseScene implements org.andengine.c.b.c, org.a
 
 		createSceneLayer();
 
-		createGiraffeSprite();
-		createZebraSprite();
 		createLionSprite();
-		createTigerSprite();
-        createRhinoSprite();
+		createZebraSprite();
 		createElephantSprite();
+		createTigerSprite();
+        createGiraffeSprite();
+		createRhinoSprite();
 		createHippoSprite();
 		createMonkeySprite();
-		createBirdSprite();
+		createWaterfallSprite();
 		createPendulum();
 
 		createFallingAnimals();
@@ -225,43 +225,43 @@ public class SafariScene extends BaseScene implements org.andengine.c.b.c, org.a
 		}
 	}
 
-	private void createBirdSprite() {
-		birdSprite = new WaterfallTouchArea(this, 473.0f, 196.0f, activity.sceneSwitches.waterfallAnimation, activity.p());
-		birdSprite.b(true);
-		birdSprite.a(250, true);
-		a((org.andengine.c.b.d) birdSprite);
+	private void createWaterfallSprite() {
+		waterfallSprite = new WaterfallTouchArea(this, 473.0f, 196.0f, activity.sceneSwitches.waterfallAnimation, activity.p());
+		waterfallSprite.b(true);
+		waterfallSprite.a(250, true);
+		a((org.andengine.c.b.d) waterfallSprite);
 	}
 	
-	private void createRhinoSprite() {
-        rhinoTexture = this.animalTextures.a(1);
-        rhinoSprite = new GiraffeTouchArea(this, 1265.0f, 220.0f, this.rhinoTexture, activity.p());
-        rhinoSprite.b(true);
-        rhinoSprite.f(0.0f);
-        a((org.andengine.c.b.d) rhinoSprite);
-	}
-
-	private void createLionSprite() {
-		lionTexture = animalTextures.a(0);
-		lionSprite = new ElephantTouchArea(this, 700.0f, 270.0f, lionTexture, activity.p());
-		lionSprite.b(true);
-		lionSprite.f(0.0f);
-		a((org.andengine.c.b.d) lionSprite);
+	private void createGiraffeSprite() {
+        giraffeTexture = this.animalTextures.a(1);
+        giraffeSprite = new GiraffeTouchArea(this, 1265.0f, 220.0f, this.giraffeTexture, activity.p());
+        giraffeSprite.b(true);
+        giraffeSprite.f(0.0f);
+        a((org.andengine.c.b.d) giraffeSprite);
 	}
 
 	private void createElephantSprite() {
-		elephantTexture = this.animalTextures.a(3);
-		elephantSprite = new RhinoTouchArea(this, 1600.0f, 390.0f, this.elephantTexture, activity.p());
+		elephantTexture = animalTextures.a(0);
+		elephantSprite = new ElephantTouchArea(this, 700.0f, 270.0f, elephantTexture, activity.p());
 		elephantSprite.b(true);
 		elephantSprite.f(0.0f);
 		a((org.andengine.c.b.d) elephantSprite);
 	}
 
-	private void createGiraffeSprite() {
-		giraffeTexture = animalTextures.a(2);
-		giraffeSprite = new LionTouchArea(this, 1125.0f, 465.0f, giraffeTexture, activity.p());
-		giraffeSprite.b(true);
-		giraffeSprite.f(0.0f);
-		a((org.andengine.c.b.d) giraffeSprite);
+	private void createRhinoSprite() {
+		rhinoTexture = this.animalTextures.a(3);
+		rhinoSprite = new RhinoTouchArea(this, 1600.0f, 390.0f, this.rhinoTexture, activity.p());
+		rhinoSprite.b(true);
+		rhinoSprite.f(0.0f);
+		a((org.andengine.c.b.d) rhinoSprite);
+	}
+
+	private void createLionSprite() {
+		lionTexture = animalTextures.a(2);
+		lionSprite = new LionTouchArea(this, 1125.0f, 465.0f, lionTexture, activity.p());
+		lionSprite.b(true);
+		lionSprite.f(0.0f);
+		a((org.andengine.c.b.d) lionSprite);
 	}
 
 	private void createTigerSprite() {
@@ -401,15 +401,15 @@ public class SafariScene extends BaseScene implements org.andengine.c.b.c, org.a
 		SceneRegistry.foregroundLayer.a(seventhAnimal);
 
 		SceneRegistry.backgroundLayer.a(activity.sceneSwitches.skySprite);
-        SceneRegistry.backgroundLayer.a(birdSprite);
+        SceneRegistry.backgroundLayer.a(waterfallSprite);
 
 		SceneRegistry.uiLayer.a(activity.sceneSwitches.canopySprite);
-		SceneRegistry.uiLayer.a(lionSprite);
+		SceneRegistry.uiLayer.a(elephantSprite);
 		SceneRegistry.uiLayer.a(tigerSprite);
 		SceneRegistry.uiLayer.a(zebraSprite);
-		SceneRegistry.uiLayer.a(rhinoSprite);
-		SceneRegistry.uiLayer.a(elephantSprite);
 		SceneRegistry.uiLayer.a(giraffeSprite);
+		SceneRegistry.uiLayer.a(rhinoSprite);
+		SceneRegistry.uiLayer.a(lionSprite);
 		SceneRegistry.uiLayer.a(hippoSprite);
 		SceneRegistry.uiLayer.a(monkeySprite);
 	}
@@ -495,11 +495,11 @@ public class SafariScene extends BaseScene implements org.andengine.c.b.c, org.a
 
 	private void createLayers() {
 		sceneLayer = new a();
-		createBackgroundSprite();
-		// createSoundButtons must follow createMusicButtons, because its x positions read the
-		// musicOnTexture and musicOffTexture widths.
+		createBackButton();
+		// createFlashcardButtons must follow createMusicButtons, because its x positions read the
+		// musicOffTexture and musicOnTexture widths.
 		createMusicButtons();
-		createSoundButtons();
+		createFlashcardButtons();
 
 		activity.sceneSwitches.splashSprite.t();
 
@@ -511,17 +511,17 @@ public class SafariScene extends BaseScene implements org.andengine.c.b.c, org.a
 	}
 
 	private void createMusicButtons() {
-		musicOffTexture = sharedTextures.a(2);
-		musicOnTexture = sharedTextures.a(1);
+		musicOnTexture = sharedTextures.a(2);
+		musicOffTexture = sharedTextures.a(1);
 
 		// Right-aligns the button at x = 1280; a 100 px wide texture lands at x = 1180.
-		musicOffSprite = new org.andengine.c.d.e(1280.0f - musicOnTexture.d(), 0f, musicOnTexture, activity.p());
+		musicOffSprite = new org.andengine.c.d.e(1280.0f - musicOffTexture.d(), 0f, musicOffTexture, activity.p());
 		// The two sprites at this position get opposite values of SoundManager.musicEnabled, so
 		// exactly one of the pair receives true.
 		musicOffSprite.a(!SoundManager.musicEnabled);
 		sceneLayer.a((c_2) musicOffSprite);
 
-		musicOnSprite = new MuteTouchArea(this, 1280.0f - musicOffTexture.d(), 0f, musicOffTexture, activity.p());
+		musicOnSprite = new MuteTouchArea(this, 1280.0f - musicOnTexture.d(), 0f, musicOnTexture, activity.p());
 		musicOnSprite.f(0.0f);
 		musicOffSprite.f(0.0f);
 		musicOnSprite.a(SoundManager.musicEnabled);
@@ -530,24 +530,24 @@ public class SafariScene extends BaseScene implements org.andengine.c.b.c, org.a
 		sceneLayer.a((org.andengine.c.b.d) musicOnSprite);
 	}
 
-	private void createSoundButtons() {
-		soundOnTexture = sceneTextures.a(6);
-		soundOffTexture = sceneTextures.a(5);
+	private void createFlashcardButtons() {
+		flashcardsOnTexture = sceneTextures.a(6);
+		flashcardsOffTexture = sceneTextures.a(5);
 
 		// Sits left of the music button with a 5 px gap; two 100 px textures give x = 1280 - 100 -
 		// 100 - 5 = 1075.
-		soundOnSprite = new org.andengine.c.d.e(1280.0f - soundOffTexture.d() - musicOnTexture.d() - 5, 0f, soundOffTexture, activity.p());
+		flashcardsOffSprite = new org.andengine.c.d.e(1280.0f - flashcardsOffTexture.d() - musicOffTexture.d() - 5, 0f, flashcardsOffTexture, activity.p());
 		// Same pairing as the music buttons, driven by SoundManager.flashcardsEnabled instead.
-		soundOnSprite.a(!SoundManager.flashcardsEnabled);
-		sceneLayer.a((c_2) soundOnSprite);
+		flashcardsOffSprite.a(!SoundManager.flashcardsEnabled);
+		sceneLayer.a((c_2) flashcardsOffSprite);
 
-		soundOffSprite = new ToggleFlashcardTouchArea(this, 1280.0f - soundOnTexture.d() - musicOffTexture.d() - 5, 0f, soundOnTexture, activity.p());
-		soundOffSprite.f(0.0f);
-		soundOnSprite.f(0.0f);
-		soundOffSprite.a(SoundManager.flashcardsEnabled);
-		sceneLayer.a((c_2) soundOffSprite);
+		flashcardsOnSprite = new ToggleFlashcardTouchArea(this, 1280.0f - flashcardsOnTexture.d() - musicOnTexture.d() - 5, 0f, flashcardsOnTexture, activity.p());
+		flashcardsOnSprite.f(0.0f);
+		flashcardsOffSprite.f(0.0f);
+		flashcardsOnSprite.a(SoundManager.flashcardsEnabled);
+		sceneLayer.a((c_2) flashcardsOnSprite);
 
-		sceneLayer.a((org.andengine.c.b.d) soundOffSprite);
+		sceneLayer.a((org.andengine.c.b.d) flashcardsOnSprite);
 	}
 
 	private void createSceneLayer() {
@@ -627,12 +627,12 @@ public class SafariScene extends BaseScene implements org.andengine.c.b.c, org.a
 		return handled;
 	}
 
-	void createBackgroundSprite() {
-		backgroundTexture = sharedTextures.a(0);
-		backgroundSprite = new BackTouchArea(this, 0f, 0f, backgroundTexture, activity.p());
-		backgroundSprite.f(0.0f);
-		sceneLayer.a((org.andengine.c.b.d) backgroundSprite);
-		sceneLayer.a((c_2) backgroundSprite);
+	void createBackButton() {
+		backButtonTexture = sharedTextures.a(0);
+		backButton = new BackTouchArea(this, 0f, 0f, backButtonTexture, activity.p());
+		backButton.f(0.0f);
+		sceneLayer.a((org.andengine.c.b.d) backButton);
+		sceneLayer.a((c_2) backButton);
 	}
 
 	@Override
@@ -707,49 +707,49 @@ public class SafariScene extends BaseScene implements org.andengine.c.b.c, org.a
 		sceneTextures = null;
 		sceneGlowTextures = null;
 
-		c(this.backgroundSprite);
-		this.backgroundSprite = null;
-		this.backgroundTexture = null;
+		c(this.backButton);
+		this.backButton = null;
+		this.backButtonTexture = null;
 
 		c(this.musicOnSprite);
 		this.musicOnSprite = null;
-		this.musicOffTexture = null;
+		this.musicOnTexture = null;
 
 		c(this.musicOffSprite);
 		this.musicOffSprite = null;
-		this.musicOnTexture = null;
+		this.musicOffTexture = null;
 
-		c(this.soundOffSprite);
-		this.soundOffSprite = null;
-		this.soundOnTexture = null;
+		c(this.flashcardsOnSprite);
+		this.flashcardsOnSprite = null;
+		this.flashcardsOnTexture = null;
 
-		c(this.soundOnSprite);
-		this.soundOnSprite = null;
-		this.soundOffTexture = null;
+		c(this.flashcardsOffSprite);
+		this.flashcardsOffSprite = null;
+		this.flashcardsOffTexture = null;
 
 		c(this.zebraSprite);
 		this.zebraSprite = null;
 		this.zebraTexture = null;
 
+		c(this.elephantSprite);
+		this.elephantSprite = null;
+		this.elephantTexture = null;
+
 		c(this.lionSprite);
 		this.lionSprite = null;
 		this.lionTexture = null;
-
-		c(this.giraffeSprite);
-		this.giraffeSprite = null;
-		this.giraffeTexture = null;
 
 		c(this.tigerSprite);
 		this.tigerSprite = null;
 		this.tigerTexture = null;
 
-		c(this.elephantSprite);
-		this.elephantSprite = null;
-		this.elephantTexture = null;
-		
 		c(this.rhinoSprite);
-        this.rhinoSprite = null;
-        this.rhinoTexture = null;
+		this.rhinoSprite = null;
+		this.rhinoTexture = null;
+		
+		c(this.giraffeSprite);
+        this.giraffeSprite = null;
+        this.giraffeTexture = null;
 
 		c(this.monkeySprite);
 		this.monkeySprite = null;
@@ -757,8 +757,8 @@ public class SafariScene extends BaseScene implements org.andengine.c.b.c, org.a
 		c(this.hippoSprite);
 		this.hippoSprite = null;
 
-		c(this.birdSprite);
-		this.birdSprite = null;
+		c(this.waterfallSprite);
+		this.waterfallSprite = null;
 
 		c(this.firstAnimal);
 		this.firstAnimal = null;

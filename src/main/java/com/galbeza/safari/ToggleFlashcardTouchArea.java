@@ -23,12 +23,12 @@ class ToggleFlashcardTouchArea extends org.andengine.c.d.e
 
             scene.activity.sounds.playSound("safari_shared_sound_tap.ogg", SoundCategory.SHARED, 7.0f);
 
-            // The visibility of soundOffSprite, this toggle's own sprite, is the stored state. The
+            // The visibility of flashcardsOnSprite, this toggle's own sprite, is the stored state. The
             // on and off sprites are always set to opposite values.
-            if (scene.soundOffSprite.l())
+            if (scene.flashcardsOnSprite.l())
             {
-                scene.soundOffSprite.a(false);
-                scene.soundOnSprite.a(true);
+                scene.flashcardsOnSprite.a(false);
+                scene.flashcardsOffSprite.a(true);
 
                 // flashcardsEnabled decides whether animal taps open a flashcard.
                 SoundManager.flashcardsEnabled = false;
@@ -36,8 +36,8 @@ class ToggleFlashcardTouchArea extends org.andengine.c.d.e
 
             else
             {
-                scene.soundOffSprite.a(true);
-                scene.soundOnSprite.a(false);
+                scene.flashcardsOnSprite.a(true);
+                scene.flashcardsOffSprite.a(false);
 
                 SoundManager.flashcardsEnabled = true;
             }

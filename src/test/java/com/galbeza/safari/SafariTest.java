@@ -20,8 +20,8 @@ public class SafariTest extends GameTest {
 	private static final String[] ANIMALS = { "elephant", "tiger", "zebra", "hippo", "lion", "giraffe", "rhino", "monkey" };
 
 	private static e animal(SafariScene s, int i) {
-		return new e[] { s.lionSprite, s.tigerSprite, s.zebraSprite, s.hippoSprite, s.giraffeSprite, s.rhinoSprite,
-				s.elephantSprite, s.monkeySprite }[i];
+		return new e[] { s.elephantSprite, s.tigerSprite, s.zebraSprite, s.hippoSprite, s.lionSprite, s.giraffeSprite,
+				s.rhinoSprite, s.monkeySprite }[i];
 	}
 
 	/**
@@ -47,7 +47,7 @@ public class SafariTest extends GameTest {
 				// Meanwhile neither another animal nor the back button takes a tap.
 				tap(animal(s, i - 1));
 				assertSame("taps wait for the " + ANIMALS[i], s, shown());
-				tap(s.backgroundSprite);
+				tap(s.backButton);
 				device.waitSeconds(animation - 0.15);
 				assertLacks(news(), sound(ANIMALS[i - 1]), TAP);
 				assertSame(ANIMALS[i] + " card not before " + animation + " s", s, shown());
@@ -68,7 +68,7 @@ public class SafariTest extends GameTest {
 	@Test
 	public void withFlashcardsOffAnAnimalOnlyPlaysAndAnswersAgainAfterItsSound() {
 		final SafariScene s = safari();
-		tap(s.soundOffSprite);
+		tap(s.flashcardsOnSprite);
 		for (int i = 0; i < ANIMALS.length; i++) {
 			final float length = game.sounds.animalSoundDurations.get("safari_animal_sound_" + ANIMALS[i] + ".ogg");
 			tapAnimal(s, i);
@@ -88,15 +88,15 @@ public class SafariTest extends GameTest {
 	@Test
 	public void flashcardToggleSwitchesFlashcardsAndItsIcon() {
 		final SafariScene s = safari();
-		tap(s.soundOffSprite);
+		tap(s.flashcardsOnSprite);
 		assertHas(news(), TAP);
 		assertFalse("flashcards off", SoundManager.flashcardsEnabled);
-		assertFalse("on icon hidden", s.soundOffSprite.l());
-		assertTrue("off icon shown", s.soundOnSprite.l());
-		tap(s.soundOffSprite);
+		assertFalse("on icon hidden", s.flashcardsOnSprite.l());
+		assertTrue("off icon shown", s.flashcardsOffSprite.l());
+		tap(s.flashcardsOnSprite);
 		assertTrue("flashcards on", SoundManager.flashcardsEnabled);
-		assertTrue("on icon shown", s.soundOffSprite.l());
-		assertFalse("off icon hidden", s.soundOnSprite.l());
+		assertTrue("on icon shown", s.flashcardsOnSprite.l());
+		assertFalse("off icon hidden", s.flashcardsOffSprite.l());
 	}
 
 	@Test
@@ -222,10 +222,10 @@ public class SafariTest extends GameTest {
 			}
 		});
 		for (int trip = 1; trip <= 3; trip++) {
-			tap(s.backgroundSprite);
+			tap(s.backButton);
 			assertHas(news(), TAP);
 			// Until the switch no tap is taken.
-			tap(s.lionSprite);
+			tap(s.elephantSprite);
 			assertSame("taps wait for the switch", s, shown());
 			tap(s.ballSprite);
 			device.waitSeconds(0.1);
