@@ -17,7 +17,7 @@ class ControlsListener implements org.andengine.c.a.i {
 	
 	@Override
 	public void a(final org.andengine.f.h.e pModifier, final Object pItem) {
-		this.showControls((org.andengine.f.h.e)pModifier, (c_2)pItem);
+		this.showControls(pModifier, (c_2)pItem);
 	}
 	
 	public void onStarted (final org.andengine.f.h.e pModifier, final c_2 pItem) {
@@ -25,7 +25,7 @@ class ControlsListener implements org.andengine.c.a.i {
 	}
 	@Override
 	public void b(final org.andengine.f.h.e pModifier, final Object pItem) {
-		this.onStarted((org.andengine.f.h.e)pModifier, (c_2)pItem);
+		this.onStarted(pModifier, (c_2)pItem);
 	}
 	
 	public void showControls (final org.andengine.f.h.e pModifier, final c_2 pItem) {

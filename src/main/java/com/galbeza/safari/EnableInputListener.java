@@ -15,7 +15,7 @@ class EnableInputListener implements org.andengine.c.a.i {
 	
 	@Override
 	public void a(final org.andengine.f.h.e pModifier, final Object pItem) {
-		this.enableTouch((org.andengine.f.h.e)pModifier, (c_2)pItem);
+		this.enableTouch(pModifier, (c_2)pItem);
 	}
 	public void enableTouch (final org.andengine.f.h.e pModifier, final c_2 pItem) {
 		// The tab buttons act only while touchEnabled is true.
@@ -24,7 +24,7 @@ class EnableInputListener implements org.andengine.c.a.i {
 	
 	@Override
 	public void b(final org.andengine.f.h.e pModifier, final Object pItem) {
-		this.onStarted((org.andengine.f.h.e)pModifier, (c_2)pItem);
+		this.onStarted(pModifier, (c_2)pItem);
 	}
 	
 	public void onStarted (final org.andengine.f.h.e pModifier, final c_2 pItem) {

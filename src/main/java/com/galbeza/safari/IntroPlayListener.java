@@ -17,7 +17,7 @@ class IntroPlayListener implements org.andengine.c.a.i {
 	
 	@Override
 	public void a(final org.andengine.f.h.e pModifier, final Object pItem) {
-		this.playIntroSound((org.andengine.f.h.e)pModifier, (c_2)pItem);
+		this.playIntroSound(pModifier, (c_2)pItem);
 	}
 	
 	public void playIntroSound (final org.andengine.f.h.e pModifier, final c_2 pItem) {
@@ -26,7 +26,7 @@ class IntroPlayListener implements org.andengine.c.a.i {
 	
 	@Override
 	public void b(final org.andengine.f.h.e pModifier, final Object pItem) {
-		this.onStarted((org.andengine.f.h.e)pModifier, (c_2)pItem);
+		this.onStarted(pModifier, (c_2)pItem);
 	}
 	
 	public void onStarted (final org.andengine.f.h.e pModifier, final c_2 pItem) {

@@ -16,7 +16,7 @@ class IntroTabScaleListener implements org.andengine.c.a.i {
 	
 	@Override
 	public void a(final org.andengine.f.h.e pModifier, final Object pItem) {
-		this.settle((org.andengine.f.h.e)pModifier, (c_2)pItem);
+		this.settle(pModifier, (c_2)pItem);
 	}
 	
 	public void grow (final org.andengine.f.h.e pModifier, final c_2 pItem) {
@@ -25,7 +25,7 @@ class IntroTabScaleListener implements org.andengine.c.a.i {
 	
 	@Override
 	public void b(final org.andengine.f.h.e pModifier, final Object pItem) {
-		this.grow((org.andengine.f.h.e)pModifier, (c_2)pItem);
+		this.grow(pModifier, (c_2)pItem);
 	}
 	
 	public void settle (final org.andengine.f.h.e pModifier, final c_2 pItem) {

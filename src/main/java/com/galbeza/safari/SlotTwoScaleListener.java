@@ -19,7 +19,7 @@ class SlotTwoScaleListener
     @Override
     public void a(org.andengine.f.h.e pModifier, Object pItem) {
 
-        scaleOut((org.andengine.f.h.e) pModifier, (c_2) pItem);
+        scaleOut(pModifier, (c_2) pItem);
     }
 
     /**
@@ -40,7 +40,7 @@ class SlotTwoScaleListener
     @Override
     public void b(org.andengine.f.h.e pModifier, Object pItem) {
 
-        scaleIn((org.andengine.f.h.e) pModifier, (c_2) pItem);
+        scaleIn(pModifier, (c_2) pItem);
     }
 
     /**

@@ -30,7 +30,7 @@ class SplashTimerCallback implements org.andengine.c.a.i {
 
 	@Override
 	public void a(e pModifier, Object pItem) {
-		goToMenu((e) pModifier, (c_2) pItem);
+		goToMenu(pModifier, (c_2) pItem);
 	}
 
 	public void preloadAll(e pModifier, c_2 pItem) {
@@ -46,7 +46,7 @@ class SplashTimerCallback implements org.andengine.c.a.i {
 
 	@Override
 	public void b(e pModifier, Object pItem) {
-		preloadAll((e) pModifier, (c_2) pItem);
+		preloadAll(pModifier, (c_2) pItem);
 	}
 
 	public void goToMenu(e pModifier, c_2 pItem) {
